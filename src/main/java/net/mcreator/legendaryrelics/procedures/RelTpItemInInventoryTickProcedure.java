@@ -1,0 +1,19 @@
+package net.mcreator.legendaryrelics.procedures;
+
+import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+
+public class RelTpItemInInventoryTickProcedure {
+	public static void execute(ItemStack itemstack) {
+		// Writes "HideFlags" as a double 1 into this relic's custom data on every call.
+		if (itemstack.getItem() == LegendaryRelicsModItems.REL_TP.get()) {
+			{
+				String _tagName = "HideFlags";
+				double _tagValue = (double) 1;
+				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble(_tagName, _tagValue));
+			}
+		}
+	}
+}
