@@ -6,19 +6,16 @@ import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-@EventBusSubscriber
 public class RevertinvisProcedure {
-	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
 		// Runs after every player tick on both logical sides; the side check further down keeps
 		// the command on the server.
@@ -85,13 +82,13 @@ public class RevertinvisProcedure {
                         asset = materialName.split("_")[0];
                     }
                     // Commands are only issued on the server, where getServer() is non-null.
-                    if (!asset.equals("") && !entity.level().isClientSide() && entity.getServer() != null) {
+                    if (!asset.equals("") && !entity.level().isClientSide() && entity.level().getServer() != null) {
                         // Set the equippable asset of the piece in this slot back to its material
                         String command = "item modify entity @s armor." + slotName + " {function:\"minecraft:set_components\", components:{\"minecraft:equippable\":{slot:\"" + slotName + "\", asset_id:\"" + namespace + ":" + asset + "\"}}}";
                         // Permission level 4 lets the item modify command run. The player is the
                         // source entity, so @s targets them and the command runs at their
                         // position.
-                        entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity), command);
+                        entity.level().getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel _servLevel ? _servLevel : null, LevelBasedPermissionSet.OWNER, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity), command);
                     }
 				}
 			}

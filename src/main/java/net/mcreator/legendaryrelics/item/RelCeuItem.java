@@ -1,0 +1,34 @@
+package net.mcreator.legendaryrelics.item;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.legendaryrelics.procedures.RelCeuItemInInventoryTickProcedure;
+import net.mcreator.legendaryrelics.procedures.RelCeuRightclickedProcedure;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class RelCeuItem extends Item {
+	public RelCeuItem(Item.Properties properties) {
+		super(properties.stacksTo(1));
+	}
+
+	@Override
+	public InteractionResult use(Level world, Player entity, InteractionHand hand) {
+		InteractionResult ar = super.use(world, entity, hand);
+		RelCeuRightclickedProcedure.execute(entity);
+		return ar;
+	}
+
+	@Override
+	public void inventoryTick(ItemStack itemstack, ServerLevel world, Entity entity, @Nullable EquipmentSlot equipmentSlot) {
+		super.inventoryTick(itemstack, world, entity, equipmentSlot);
+		RelCeuItemInInventoryTickProcedure.execute(itemstack);
+	}
+}

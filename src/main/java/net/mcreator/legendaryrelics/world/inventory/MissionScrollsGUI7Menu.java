@@ -1,0 +1,11 @@
+package net.mcreator.legendaryrelics.world.inventory;
+
+import net.mcreator.legendaryrelics.init.LegendaryRelicsModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class MissionScrollsGUI7Menu extends MissionScrollsGUIMenu {
+	public MissionScrollsGUI7Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(LegendaryRelicsModMenus.MISSION_SCROLLS_GUI_7.get(), id, inv, extraData);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ColorParticleOption: only what the legendary_relics mod calls.
+package net.minecraft.core.particles;
+
+public record ColorParticleOption(ParticleType<ColorParticleOption> type, float red, float green, float blue) implements ParticleOptions {
+	public static ColorParticleOption create(ParticleType<ColorParticleOption> type, float red, float green, float blue) {
+		return new ColorParticleOption(type, red, green, blue);
+	}
+
+	@Override
+	public ParticleType<ColorParticleOption> getType() {
+		return type;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PacketFlow: only what the legendary_relics mod calls.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow {
+	SERVERBOUND, CLIENTBOUND
+}

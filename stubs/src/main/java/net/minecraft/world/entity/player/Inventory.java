@@ -1,0 +1,115 @@
+// Stand-in for Minecraft's Inventory: only what the legendary_relics mod calls.
+package net.minecraft.world.entity.player;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+	public static final int INVENTORY_SIZE = 36;
+	public final Player player;
+	private final ItemStack[] items = new ItemStack[41];
+	public int selected;
+
+	public Inventory(Player player) {
+		this.player = player;
+		clearContent();
+	}
+
+	@Override
+	public int getContainerSize() {
+		return items.length;
+	}
+
+	@Override
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
+
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		items[slot] = stack;
+	}
+
+	@Override
+	public ItemStack removeItem(int slot, int amount) {
+		return items[slot].split(amount);
+	}
+
+	@Override
+	public void clearContent() {
+		java.util.Arrays.fill(items, ItemStack.EMPTY);
+	}
+
+	@Override
+	public void setChanged() {
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		return true;
+	}
+
+	public ItemStack getSelectedItem() {
+		return items[selected];
+	}
+
+	public boolean contains(Predicate<ItemStack> predicate) {
+		for (ItemStack stack : items)
+			if (predicate.test(stack))
+				return true;
+		return false;
+	}
+
+	public boolean contains(ItemStack stack) {
+		return contains(other -> !other.isEmpty() && ItemStack.isSameItemSameComponents(other, stack));
+	}
+
+	public boolean add(ItemStack stack) {
+		for (int i = 0; i < INVENTORY_SIZE && !stack.isEmpty(); i++) {
+			ItemStack slot = items[i];
+			if (!slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack) && slot.getCount() < slot.getMaxStackSize()) {
+				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+				slot.grow(moved);
+				stack.shrink(moved);
+			}
+		}
+		for (int i = 0; i < INVENTORY_SIZE && !stack.isEmpty(); i++) {
+			if (items[i].isEmpty()) {
+				items[i] = stack.copy();
+				stack.setCount(0);
+			}
+		}
+		return stack.isEmpty();
+	}
+
+	public void placeItemBackInInventory(ItemStack stack) {
+		if (!add(stack))
+			player.drop(stack, false);
+	}
+
+	public int clearOrCountMatchingItems(Predicate<ItemStack> predicate, int maxCount, Container craftSlots) {
+		int removed = clearMatching(this, predicate, maxCount);
+		return removed + clearMatching(craftSlots, predicate, maxCount - removed);
+	}
+
+	private static int clearMatching(Container container, Predicate<ItemStack> predicate, int maxCount) {
+		int removed = 0;
+		for (int i = 0; i < container.getContainerSize() && removed < maxCount; i++) {
+			ItemStack stack = container.getItem(i);
+			if (predicate.test(stack)) {
+				int taken = Math.min(stack.getCount(), maxCount - removed);
+				stack.shrink(taken);
+				removed += taken;
+			}
+		}
+		return removed;
+	}
+
+	public void replaceWith(Inventory other) {
+		for (int i = 0; i < items.length; i++)
+			items[i] = other.items[i].copy();
+		selected = other.selected;
+	}
+}

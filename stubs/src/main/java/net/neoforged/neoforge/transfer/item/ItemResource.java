@@ -1,0 +1,24 @@
+// Stand-in for NeoForge's ItemResource: only what the legendary_relics mod calls.
+package net.neoforged.neoforge.transfer.item;
+
+import net.minecraft.world.item.ItemStack;
+
+public final class ItemResource {
+	private final ItemStack stack;
+
+	private ItemResource(ItemStack stack) {
+		this.stack = stack;
+	}
+
+	public static ItemResource of(ItemStack stack) {
+		return new ItemResource(stack.copyWithCount(1));
+	}
+
+	public boolean isEmpty() {
+		return stack.isEmpty();
+	}
+
+	public ItemStack toStack(int amount) {
+		return stack.copyWithCount(amount);
+	}
+}
