@@ -52,6 +52,7 @@ public class RandomizeRelProcedure {
             // Só adiciona +1 ao contador se o player realmente não tiver um ID
             if (_vars.playerID == 0.0) {
                 _mapVars.playerCount += 1.0;
+                _mapVars.markSyncDirty();
                 _vars.playerID = _mapVars.playerCount;
                 entity.setData(LegendaryRelicsModVariables.PLAYER_VARIABLES, _vars);
             }
@@ -119,6 +120,7 @@ public class RandomizeRelProcedure {
                     // Salva no servidor a relic sorteada
                     usedRelics.add(escolhido);
                     _mapVars.usedRelics = String.join(",", usedRelics);
+                    _mapVars.markSyncDirty();
                     
                     // Marca que este player JÁ recebeu a sorte
                     _vars.recebeuItemUnico = true;

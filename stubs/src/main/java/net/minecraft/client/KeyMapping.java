@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's KeyMapping: only what the legendary_relics mod calls. The host's key press
-// is click(name) on a mapping registered through RegisterKeyMappingsEvent.
+// Stand-in for Minecraft's KeyMapping: only what the legendary_relics mod calls.
+// The host's key press is click(name) on a mapping registered through RegisterKeyMappingsEvent.
 package net.minecraft.client;
 
 import java.util.LinkedHashMap;

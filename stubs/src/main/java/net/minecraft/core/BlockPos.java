@@ -65,11 +65,6 @@ public class BlockPos {
 		return (y + z * 31) * 31 + x;
 	}
 
-	@Override
-	public String toString() {
-		return x + ", " + y + ", " + z;
-	}
-
 	public static class MutableBlockPos extends BlockPos {
 		public MutableBlockPos(int x, int y, int z) {
 			super(x, y, z);

@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
 	T value();
 
-	boolean is(ResourceKey<T> key);
+	ResourceKey<T> getKey();
 
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
@@ -17,7 +17,8 @@ public interface Holder<T> {
 			this.value = value;
 		}
 
-		public ResourceKey<T> key() {
+		@Override
+		public ResourceKey<T> getKey() {
 			return key;
 		}
 
@@ -27,8 +28,13 @@ public interface Holder<T> {
 		}
 
 		@Override
-		public boolean is(ResourceKey<T> key) {
-			return this.key == key;
+		public boolean equals(Object o) {
+			return o instanceof Holder<?> holder && holder.getKey() == key;
+		}
+
+		@Override
+		public int hashCode() {
+			return key.hashCode();
 		}
 
 		@Override

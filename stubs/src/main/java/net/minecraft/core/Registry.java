@@ -54,7 +54,7 @@ public class Registry<T> implements Iterable<T> {
 
 	@Nullable
 	public Identifier getKey(T value) {
-		return byValue.containsKey(value) ? byValue.get(value).key().identifier() : null;
+		return byValue.containsKey(value) ? byValue.get(value).getKey().identifier() : null;
 	}
 
 	@Override

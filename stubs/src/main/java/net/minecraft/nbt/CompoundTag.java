@@ -41,24 +41,16 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof Number n ? Optional.of(n.intValue()) : Optional.empty();
 	}
 
-	public Optional<Double> getDouble(String key) {
-		return tags.get(key) instanceof Number n ? Optional.of(n.doubleValue()) : Optional.empty();
-	}
-
-	public Optional<Boolean> getBoolean(String key) {
-		return tags.get(key) instanceof Number n ? Optional.of(n.byteValue() != 0) : Optional.empty();
-	}
-
-	public Optional<String> getString(String key) {
-		return tags.get(key) instanceof String s ? Optional.of(s) : Optional.empty();
-	}
-
 	public double getDoubleOr(String key, double defaultValue) {
-		return getDouble(key).orElse(defaultValue);
+		return tags.get(key) instanceof Number n ? n.doubleValue() : defaultValue;
 	}
 
 	public boolean getBooleanOr(String key, boolean defaultValue) {
-		return getBoolean(key).orElse(defaultValue);
+		return tags.get(key) instanceof Number n ? n.byteValue() != 0 : defaultValue;
+	}
+
+	public Optional<String> getString(String key) {
+		return tags.get(key) instanceof String text ? Optional.of(text) : Optional.empty();
 	}
 
 	public String getStringOr(String key, String defaultValue) {

@@ -8,17 +8,15 @@ import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
 	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-	private final Identifier registryName;
 	private final Identifier identifier;
 
-	private ResourceKey(Identifier registryName, Identifier identifier) {
-		this.registryName = registryName;
+	private ResourceKey(Identifier identifier) {
 		this.identifier = identifier;
 	}
 
 	@SuppressWarnings("unchecked")
 	private static <T> ResourceKey<T> create(Identifier registryName, Identifier identifier) {
-		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + identifier, k -> new ResourceKey<>(registryName, identifier));
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + identifier, k -> new ResourceKey<>(identifier));
 	}
 
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier identifier) {
@@ -29,16 +27,7 @@ public final class ResourceKey<T> {
 		return create(Identifier.withDefaultNamespace("root"), identifier);
 	}
 
-	public Identifier registry() {
-		return registryName;
-	}
-
 	public Identifier identifier() {
 		return identifier;
-	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + registryName + " / " + identifier + "]";
 	}
 }

@@ -8,6 +8,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.KeyMapping;
@@ -34,7 +36,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.fml.ModLoader;
 
@@ -42,7 +43,8 @@ public class Main {
 	private final MinecraftServer server = MinecraftServer.start();
 	private final PrintStream out;
 	private ServerPlayer player;
-	private int seenCommands, seenSounds, seenParticles, seenMessages, seenActionBar;
+	private int seenCommands, seenMessages, seenActionBar;
+	private ServerPlayer reported;
 
 	public Main(PrintStream out) {
 		this.out = out;
@@ -181,6 +183,10 @@ public class Main {
 	}
 
 	private void report() {
+		if (reported != player) {
+			reported = player;
+			seenMessages = seenActionBar = 0;
+		}
 		List<String> lines = new ArrayList<>();
 		List<String> commands = server.getCommands().performed;
 		for (; seenCommands < commands.size(); seenCommands++)
@@ -189,11 +195,14 @@ public class Main {
 			lines.add("chat: " + player.messages.get(seenMessages).getString());
 		for (; seenActionBar < player.actionBar.size(); seenActionBar++)
 			lines.add("action bar: " + player.actionBar.get(seenActionBar).getString());
-		Level level = player.level();
-		for (seenSounds = Math.min(seenSounds, level.sounds.size()); seenSounds < level.sounds.size(); seenSounds++)
-			lines.add("sound: " + level.sounds.get(seenSounds));
-		for (seenParticles = Math.min(seenParticles, level.particles.size()); seenParticles < level.particles.size(); seenParticles++)
-			lines.add("particles: " + level.particles.get(seenParticles).options() + " x" + level.particles.get(seenParticles).count());
+		for (ServerLevel level : server.getAllLevels()) {
+			level.sounds.forEach(sound -> lines.add("sound: " + sound));
+			Map<String, Integer> particles = new TreeMap<>();
+			level.particles.forEach(particle -> particles.merge(String.valueOf(particle.options()), particle.count(), Integer::sum));
+			particles.forEach((type, count) -> lines.add("particles: " + type + " x" + count));
+			level.sounds.clear();
+			level.particles.clear();
+		}
 		lines.forEach(line -> out.println("  " + line));
 	}
 }

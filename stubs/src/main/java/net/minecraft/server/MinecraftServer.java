@@ -114,6 +114,7 @@ public class MinecraftServer {
 
 	public void setClientPlayer(ServerPlayer player) {
 		clientPlayer = player;
+		Minecraft.getInstance().screen = null;
 		Minecraft.getInstance().player = new LocalPlayer(player);
 		Minecraft.getInstance().level = Minecraft.getInstance().player.clientLevel;
 	}
@@ -131,6 +132,7 @@ public class MinecraftServer {
 	public void respawn(ServerPlayer dead) {
 		ServerPlayer player = new ServerPlayer(this, overworld(), dead.getGameProfile());
 		player.setPos(0.5, 64, 0.5);
+		player.copyAttachmentsOnDeath(dead);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
 		overworld().addFreshEntity(player);
 		if (clientPlayer == dead)

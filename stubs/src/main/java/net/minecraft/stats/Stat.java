@@ -2,13 +2,4 @@
 package net.minecraft.stats;
 
 public class Stat<T> {
-	private final T value;
-
-	Stat(T value) {
-		this.value = value;
-	}
-
-	public T getValue() {
-		return value;
-	}
 }

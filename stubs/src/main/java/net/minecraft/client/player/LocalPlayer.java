@@ -48,6 +48,9 @@ public class LocalPlayer extends Player {
 	@Override
 	public void closeContainer() {
 		serverPlayer.closeContainer();
+	}
+
+	public void clientSideCloseContainer() {
 		Minecraft.getInstance().setScreen(null);
 		super.closeContainer();
 	}

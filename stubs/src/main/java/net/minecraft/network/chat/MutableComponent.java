@@ -21,9 +21,4 @@ public class MutableComponent implements Component {
 	public String getString() {
 		return translatable ? Language.getInstance().getOrDefault(text) : text;
 	}
-
-	@Override
-	public String toString() {
-		return getString();
-	}
 }

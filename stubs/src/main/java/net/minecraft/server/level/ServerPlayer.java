@@ -77,6 +77,13 @@ public class ServerPlayer extends Player {
 	}
 
 	@Override
+	public void closeContainer() {
+		super.closeContainer();
+		if (server.getClientPlayer() == this)
+			Minecraft.getInstance().player.clientSideCloseContainer();
+	}
+
+	@Override
 	protected void inventoryTick() {
 		if (!containerMenu.stillValid(this))
 			closeContainer();

@@ -24,9 +24,4 @@ public class DamageSource {
 	public boolean is(ResourceKey<DamageType> type) {
 		return this.type == type;
 	}
-
-	@Override
-	public String toString() {
-		return "DamageSource (" + type.identifier().getPath() + ")";
-	}
 }

@@ -26,4 +26,9 @@ public class ItemCooldowns {
 		endTicks.clear();
 		endTicks.putAll(other.endTicks);
 	}
+
+	@Override
+	public String toString() {
+		return endTicks.entrySet().stream().map(entry -> entry.getKey() + " " + (entry.getValue() - tickCount)).toList().toString();
+	}
 }

@@ -67,18 +67,13 @@ public final class ItemStack {
 
 	public ItemStack split(int amount) {
 		int taken = Math.min(amount, getCount());
-		ItemStack part = copy();
-		part.setCount(taken);
+		ItemStack part = copyWithCount(taken);
 		shrink(taken);
 		return part;
 	}
 
 	public boolean isDamaged() {
 		return item.maxDamage > 0 && damage > 0;
-	}
-
-	public int getDamageValue() {
-		return damage;
 	}
 
 	public void setDamageValue(int damage) {

@@ -1,5 +1,5 @@
-// Stand-in for NeoForge's AttachmentHolder: only what the legendary_relics mod calls, plus the save,
-// read-back and copy-on-death of the attachments that the game does elsewhere.
+// Stand-in for NeoForge's AttachmentHolder: only what the legendary_relics mod calls.
+// Plus the save, read-back and copy-on-death of the attachments that the game does elsewhere.
 package net.neoforged.neoforge.attachment;
 
 import java.util.IdentityHashMap;

@@ -1,5 +1,5 @@
-// Stand-in for NeoForge's PacketDistributor: only what the legendary_relics mod calls. The one client
-// in this process is the only one that receives; payloads for other players' clients are dropped.
+// Stand-in for NeoForge's PacketDistributor: only what the legendary_relics mod calls.
+// The one client in this process is the only one that receives; other players' payloads are dropped.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.Minecraft;

@@ -33,18 +33,18 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return value();
 	}
 
+	@Override
+	public ResourceKey<R> getKey() {
+		return key;
+	}
+
 	public Identifier getId() {
 		return key.identifier();
 	}
 
 	@Override
-	public boolean is(ResourceKey<R> key) {
-		return this.key == key;
-	}
-
-	@Override
 	public boolean equals(Object o) {
-		return o instanceof DeferredHolder<?, ?> other && key == other.key;
+		return o instanceof Holder<?> holder && holder.getKey() == key;
 	}
 
 	@Override

@@ -12,6 +12,6 @@ public class Enchantments {
 	public static final ResourceKey<Enchantment> SOUL_SPEED = register("soul_speed");
 
 	private static ResourceKey<Enchantment> register(String name) {
-		return RegistryAccess.BUILTIN.lookupOrThrow(Registries.ENCHANTMENT).register(Identifier.withDefaultNamespace(name), new Enchantment()).key();
+		return RegistryAccess.BUILTIN.lookupOrThrow(Registries.ENCHANTMENT).register(Identifier.withDefaultNamespace(name), new Enchantment()).getKey();
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's DimensionDataStorage: only what the legendary_relics mod calls. The saved
-// data files are one CompoundTag, read back through a storage built from it.
+// Stand-in for Minecraft's DimensionDataStorage: only what the legendary_relics mod calls.
+// The saved data files are one CompoundTag, read back through a storage built from it.
 package net.minecraft.world.level.storage;
 
 import java.util.HashMap;

@@ -1,5 +1,6 @@
-// Stand-in for NeoForge's NetworkRegistry: keeps the registered payloads and delivers a sent payload,
-// encoded and decoded through its codec, to its handler on the receiving side in this process.
+// Stand-in for NeoForge's NetworkRegistry: only what the legendary_relics mod calls.
+// It keeps the registered payloads and delivers a sent one, through its codec, to its handler on the
+// receiving side in this process.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.HashMap;

@@ -9,10 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public interface ItemAccess {
 	ItemStack getStack();
 
-	static ItemAccess forStack(ItemStack stack) {
-		return () -> stack;
-	}
-
 	static ItemAccess forHandSlot(Player player, InteractionHand hand) {
 		return () -> player.getItemInHand(hand);
 	}

@@ -14,10 +14,6 @@ public final class ItemResource {
 		return new ItemResource(stack.copyWithCount(1));
 	}
 
-	public boolean isEmpty() {
-		return stack.isEmpty();
-	}
-
 	public ItemStack toStack(int amount) {
 		return stack.copyWithCount(amount);
 	}

@@ -44,9 +44,4 @@ public class AttributeInstance {
 		copy.modifiers.putAll(modifiers);
 		return copy;
 	}
-
-	@Override
-	public String toString() {
-		return attribute + " " + getValue() + " " + modifiers.values();
-	}
 }

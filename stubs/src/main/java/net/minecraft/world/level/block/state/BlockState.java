@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -12,10 +11,6 @@ public class BlockState {
 
 	public BlockState(Block block) {
 		this.block = block;
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 
 	public boolean is(Block block) {
@@ -28,10 +23,5 @@ public class BlockState {
 
 	public boolean isCollisionShapeFullBlock(BlockGetter level, BlockPos pos) {
 		return !isAir();
-	}
-
-	@Override
-	public String toString() {
-		return "Block{" + BuiltInRegistries.BLOCK.getKey(block) + "}";
 	}
 }
