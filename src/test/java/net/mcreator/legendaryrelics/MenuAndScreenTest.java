@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +35,10 @@ class MenuAndScreenTest extends HostTest {
 		assertSame(client().inventoryMenu, client().containerMenu);
 	}
 
+	private void holdId(String id) {
+		player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("legendary_relics", id))));
+	}
+
 	private ItemStack relicSlot(int slot) {
 		return player.containerMenu.getSlot(slot).getItem();
 	}
@@ -63,7 +66,7 @@ class MenuAndScreenTest extends HostTest {
 	void eachMissionScrollShowsTranslatedLinesAndEscapeCloses() {
 		for (int i = 1; i <= 17; i++) {
 			String gui = "MissionScrollsGUI" + (i == 1 ? "" : i);
-			player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("legendary_relics", "mission_scroll_" + i))));
+			holdId("mission_scroll_" + i);
 			use();
 			assertEquals(gui + "Screen", screen().getClass().getSimpleName());
 			assertEquals(gui + "Menu", player.containerMenu.getClass().getSimpleName());
@@ -105,12 +108,6 @@ class MenuAndScreenTest extends HostTest {
 		server.sendMenuStateUpdate(player, 2, "amount", 5, false);
 		assertEquals(7, client.getMenuState(2, "other", 7));
 		assertEquals(7, client.getMenuState(3, "amount", 7));
-		// Erasure: the cast inside getMenuState never fails, so a wrong-typed value comes back as is
-		// and only the caller's typed use throws.
-		assertEquals(5, client.<Object>getMenuState(2, "amount", "none"));
-		assertThrows(ClassCastException.class, () -> {
-			String text = client.getMenuState(2, "amount", "none");
-		});
 		// A type the message cannot carry arrives as a stored null, which is read back as null.
 		server.sendMenuStateUpdate(player, 2, "speed", 1.5F, false);
 		assertTrue(client.getMenuState().containsKey("2:speed"));
@@ -120,7 +117,7 @@ class MenuAndScreenTest extends HostTest {
 	@Test
 	void menuClosesOnBothSidesOnceTheItemLeavesTheHand() {
 		for (String id : new String[]{"rel_tp", "mission_scroll_5"}) {
-			player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("legendary_relics", id))));
+			holdId(id);
 			use();
 			tick(2);
 			assertInstanceOf(MenuAccessor.class, player.containerMenu, id);

@@ -133,7 +133,6 @@ public class MinecraftServer {
 		ServerPlayer player = new ServerPlayer(this, overworld(), dead.getGameProfile());
 		player.setPos(0.5, 64, 0.5);
 		player.copyAttachmentsOnDeath(dead);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
 		overworld().addFreshEntity(player);
 		if (clientPlayer == dead)
 			setClientPlayer(player);

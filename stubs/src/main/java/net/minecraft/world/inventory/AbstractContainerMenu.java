@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -16,6 +18,15 @@ public abstract class AbstractContainerMenu {
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
 		this.containerId = containerId;
+	}
+
+	// The plain block menus: their own slots in a row, then the player's inventory.
+	protected AbstractContainerMenu(int containerId, int ownSlots, Inventory inventory) {
+		this(null, containerId);
+		SimpleContainer container = new SimpleContainer(ownSlots);
+		for (int i = 0; i < ownSlots; i++)
+			addSlot(new Slot(container, i, 30 + i * 18, 17));
+		addStandardInventorySlots(inventory, 8, 84);
 	}
 
 	public MenuType<?> getType() {
@@ -48,9 +59,13 @@ public abstract class AbstractContainerMenu {
 	public void removed(Player player) {
 	}
 
-	public abstract boolean stillValid(Player player);
+	public boolean stillValid(Player player) {
+		return true;
+	}
 
-	public abstract ItemStack quickMoveStack(Player player, int index);
+	public ItemStack quickMoveStack(Player player, int index) {
+		return ItemStack.EMPTY;
+	}
 
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		boolean moved = false;

@@ -5,7 +5,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 // Slots as in the game: 0 result, 1-4 the 2x2 grid, 5-8 armor (head to feet), 9-35 main,
 // 36-44 hotbar, 45 offhand.
@@ -25,15 +24,5 @@ public class InventoryMenu extends AbstractContainerMenu {
 
 	public Container getCraftSlots() {
 		return craftSlots;
-	}
-
-	@Override
-	public boolean stillValid(Player player) {
-		return true;
-	}
-
-	@Override
-	public ItemStack quickMoveStack(Player player, int index) {
-		return ItemStack.EMPTY;
 	}
 }

@@ -25,10 +25,6 @@ public class ItemEntity extends Entity {
 		return age;
 	}
 
-	public int getPickUpDelay() {
-		return pickupDelay;
-	}
-
 	public void setPickUpDelay(int pickupDelay) {
 		this.pickupDelay = pickupDelay;
 	}

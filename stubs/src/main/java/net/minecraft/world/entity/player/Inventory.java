@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Inventory: only what the legendary_relics mod calls.
 package net.minecraft.world.entity.player;
 
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
@@ -14,7 +15,7 @@ public class Inventory implements Container {
 
 	public Inventory(Player player) {
 		this.player = player;
-		clearContent();
+		Arrays.fill(items, ItemStack.EMPTY);
 	}
 
 	@Override
@@ -30,29 +31,6 @@ public class Inventory implements Container {
 	@Override
 	public void setItem(int slot, ItemStack stack) {
 		items[slot] = stack;
-	}
-
-	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		return items[slot].split(amount);
-	}
-
-	@Override
-	public void clearContent() {
-		java.util.Arrays.fill(items, ItemStack.EMPTY);
-	}
-
-	@Override
-	public void setChanged() {
-	}
-
-	@Override
-	public boolean stillValid(Player player) {
-		return true;
-	}
-
-	public ItemStack getSelectedItem() {
-		return items[selected];
 	}
 
 	public boolean contains(Predicate<ItemStack> predicate) {
