@@ -38,6 +38,7 @@ public class StartMissionsProcedure {
 		// desafiosGlobaisAtivos latches, so unlocking and messages happen once per world data.
 		if (!mapVars.desafiosGlobaisAtivos && (condicaoSingleplayer || condicaoMultiplayer)) {
 			mapVars.desafiosGlobaisAtivos = true;
+			mapVars.markSyncDirty();
 
 			for (Entity ent : world.players()) {
 				if (ent instanceof Player player) {
