@@ -1,41 +1,26 @@
 // Stand-in for Minecraft's Inventory: only what the legendary_relics mod calls.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
 import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+// Slots 0-35 the main inventory (0-8 the hotbar), 36-39 the armor from feet to head, 40 the offhand.
+public class Inventory extends SimpleContainer {
 	public static final int INVENTORY_SIZE = 36;
 	public final Player player;
-	private final ItemStack[] items = new ItemStack[41];
 	public int selected;
 
 	public Inventory(Player player) {
+		super(41);
 		this.player = player;
-		Arrays.fill(items, ItemStack.EMPTY);
-	}
-
-	@Override
-	public int getContainerSize() {
-		return items.length;
-	}
-
-	@Override
-	public ItemStack getItem(int slot) {
-		return items[slot];
-	}
-
-	@Override
-	public void setItem(int slot, ItemStack stack) {
-		items[slot] = stack;
 	}
 
 	public boolean contains(Predicate<ItemStack> predicate) {
-		for (ItemStack stack : items)
-			if (predicate.test(stack))
+		for (int slot = 0; slot < getContainerSize(); slot++)
+			if (predicate.test(getItem(slot)))
 				return true;
 		return false;
 	}
@@ -46,7 +31,7 @@ public class Inventory implements Container {
 
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < INVENTORY_SIZE && !stack.isEmpty(); i++) {
-			ItemStack slot = items[i];
+			ItemStack slot = getItem(i);
 			if (!slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack) && slot.getCount() < slot.getMaxStackSize()) {
 				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
 				slot.grow(moved);
@@ -54,8 +39,8 @@ public class Inventory implements Container {
 			}
 		}
 		for (int i = 0; i < INVENTORY_SIZE && !stack.isEmpty(); i++) {
-			if (items[i].isEmpty()) {
-				items[i] = stack.copy();
+			if (getItem(i).isEmpty()) {
+				setItem(i, stack.copy());
 				stack.setCount(0);
 			}
 		}
@@ -86,8 +71,8 @@ public class Inventory implements Container {
 	}
 
 	public void replaceWith(Inventory other) {
-		for (int i = 0; i < items.length; i++)
-			items[i] = other.items[i].copy();
+		for (int i = 0; i < getContainerSize(); i++)
+			setItem(i, other.getItem(i).copy());
 		selected = other.selected;
 	}
 }
