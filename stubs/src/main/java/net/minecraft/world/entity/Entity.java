@@ -195,10 +195,6 @@ public class Entity extends AttachmentHolder {
 		return onGround;
 	}
 
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public boolean isShiftKeyDown() {
 		return shiftKeyDown;
 	}

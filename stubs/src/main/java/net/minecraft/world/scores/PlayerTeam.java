@@ -21,10 +21,6 @@ public class PlayerTeam {
 		return players;
 	}
 
-	public boolean isAllowFriendlyFire() {
-		return allowFriendlyFire;
-	}
-
 	public void setAllowFriendlyFire(boolean allowFriendlyFire) {
 		this.allowFriendlyFire = allowFriendlyFire;
 	}
