@@ -1,14 +1,11 @@
 package net.mcreator.legendaryrelics.client.gui;
 
-import com.mojang.blaze3d.platform.InputConstants;
-
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModScreens;
 import net.mcreator.legendaryrelics.world.inventory.MissionScrollsGUIMenu;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
@@ -44,15 +41,6 @@ public class MissionScrollsGUIScreen extends AbstractContainerScreen<MissionScro
 
 	@Override
 	public void updateMenuState(int elementType, String name, Object elementState) {
-	}
-
-	@Override
-	public boolean keyPressed(KeyEvent event) {
-		if (InputConstants.getKey(event).getValue() == InputConstants.KEY_ESCAPE) {
-			this.minecraft.player.closeContainer();
-			return true;
-		}
-		return super.keyPressed(event);
 	}
 
 	@Override

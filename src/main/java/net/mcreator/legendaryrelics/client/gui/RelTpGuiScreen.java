@@ -1,12 +1,9 @@
 package net.mcreator.legendaryrelics.client.gui;
 
-import com.mojang.blaze3d.platform.InputConstants;
-
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModScreens;
 import net.mcreator.legendaryrelics.world.inventory.RelTpGuiMenu;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
@@ -21,15 +18,6 @@ public class RelTpGuiScreen extends AbstractContainerScreen<RelTpGuiMenu> implem
 
 	@Override
 	public void updateMenuState(int elementType, String name, Object elementState) {
-	}
-
-	@Override
-	public boolean keyPressed(KeyEvent event) {
-		if (InputConstants.getKey(event).getValue() == InputConstants.KEY_ESCAPE) {
-			this.minecraft.player.closeContainer();
-			return true;
-		}
-		return super.keyPressed(event);
 	}
 
 	@Override
