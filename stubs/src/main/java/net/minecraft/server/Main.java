@@ -25,6 +25,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -34,8 +35,15 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.world.inventory.CraftingMenu;
+import net.minecraft.world.inventory.GrindstoneMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.fml.ModLoader;
 
@@ -102,13 +110,25 @@ public class Main {
 						break;
 					}
 			}
-			case "put" -> {
-				ItemStack stack = new ItemStack(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1);
-				if (player.containerMenu == player.inventoryMenu)
-					player.getInventory().setItem(Integer.parseInt(a[1]), stack);
-				else
-					player.containerMenu.getSlot(Integer.parseInt(a[1])).set(stack);
-			}
+			case "put" -> player.containerMenu.getSlot(Integer.parseInt(a[1])).set(new ItemStack(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1));
+			// Opens the vanilla block's menu, as clicking the block would.
+			case "open" -> player.openMenu(new MenuProvider() {
+				@Override
+				public Component getDisplayName() {
+					return Component.literal(a[1]);
+				}
+
+				@Override
+				public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player opener) {
+					return switch (a[1]) {
+						case "crafting_table" -> new CraftingMenu(containerId, inventory);
+						case "anvil" -> new AnvilMenu(containerId, inventory);
+						case "grindstone" -> new GrindstoneMenu(containerId, inventory);
+						default -> throw new IllegalArgumentException("no menu for " + a[1]);
+					};
+				}
+			}, extraData -> {
+			});
 			case "shiftclick" -> player.containerMenu.quickMoveStack(player, Integer.parseInt(a[1]));
 			case "close" -> Minecraft.getInstance().player.closeContainer();
 			case "advancement" -> server.awardAdvancement(player, Identifier.parse(a[1]));
@@ -197,12 +217,17 @@ public class Main {
 			lines.add("action bar: " + player.actionBar.get(seenActionBar).getString());
 		for (ServerLevel level : server.getAllLevels()) {
 			level.sounds.forEach(sound -> lines.add("sound: " + sound));
-			Map<String, Integer> particles = new TreeMap<>();
-			level.particles.forEach(particle -> particles.merge(String.valueOf(particle.options()), particle.count(), Integer::sum));
-			particles.forEach((type, count) -> lines.add("particles: " + type + " x" + count));
 			level.sounds.clear();
-			level.particles.clear();
+			reportParticles(level, lines);
 		}
+		reportParticles(Minecraft.getInstance().level, lines);
 		lines.forEach(line -> out.println("  " + line));
+	}
+
+	private static void reportParticles(Level level, List<String> lines) {
+		Map<String, Integer> particles = new TreeMap<>();
+		level.particles.forEach(particle -> particles.merge(String.valueOf(particle.options()), particle.count(), Integer::sum));
+		particles.forEach((type, count) -> lines.add("particles: " + type + " x" + count));
+		level.particles.clear();
 	}
 }

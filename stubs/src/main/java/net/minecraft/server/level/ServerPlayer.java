@@ -69,7 +69,8 @@ public class ServerPlayer extends Player {
 		containerMenu = menu;
 		RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
 		extraDataWriter.accept(extraData);
-		if (server.getClientPlayer() == this) {
+		// The stand-in has no client screens for the vanilla block menus, which have no menu type here.
+		if (server.getClientPlayer() == this && menu.getType() != null) {
 			Minecraft.getInstance().player.syncFrom(this);
 			MenuScreens.openScreen(menu.getType(), containerCounter, provider.getDisplayName(), extraData);
 		}
