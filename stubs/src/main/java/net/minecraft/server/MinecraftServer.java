@@ -133,8 +133,7 @@ public class MinecraftServer {
 		ServerPlayer player = new ServerPlayer(this, overworld(), dead.getGameProfile());
 		player.setPos(0.5, 64, 0.5);
 		player.copyAttachmentsOnDeath(dead);
-		for (int i = 0; i < dead.getEnderChestInventory().getContainerSize(); i++)
-			player.getEnderChestInventory().setItem(i, dead.getEnderChestInventory().getItem(i));
+		player.copyEnderChestFrom(dead);
 		overworld().addFreshEntity(player);
 		if (clientPlayer == dead)
 			setClientPlayer(player);

@@ -123,9 +123,14 @@ public class Player extends LivingEntity {
 	protected void copyPlayerFrom(Player from) {
 		copyLivingFrom(from);
 		inventory.replaceWith(from.inventory);
-		for (int i = 0; i < enderChestInventory.getContainerSize(); i++)
-			enderChestInventory.setItem(i, from.enderChestInventory.getItem(i).copy());
+		copyEnderChestFrom(from);
 		cooldowns.copyFrom(from.cooldowns);
 		experienceLevel = from.experienceLevel;
+	}
+
+	// Kept by the client's sync and across a respawn.
+	public void copyEnderChestFrom(Player from) {
+		for (int i = 0; i < enderChestInventory.getContainerSize(); i++)
+			enderChestInventory.setItem(i, from.enderChestInventory.getItem(i).copy());
 	}
 }
