@@ -36,8 +36,9 @@ public class BlindMobs {
         if (mob instanceof Warden warden) {
 			AngerManagement anger = warden.getAngerManagement();
 			if (anger != null) {
-			    // Warden anger is kept apart from the target, so it is cleared as well.
-			    anger.clearAnger(null);
+			    // Warden anger is kept apart from the target, so the most angered suspect's anger is
+			    // cleared as well, one suspect on each tick.
+			    anger.getActiveEntity().ifPresent(anger::clearAnger);
 			}
         }
     }

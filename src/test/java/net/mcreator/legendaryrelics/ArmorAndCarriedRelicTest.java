@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.legendary_relics.procedures.RevertinvisProcedure;
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModBlocks;
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.mcreator.legendaryrelics.network.LegendaryRelicsModVariables;
@@ -238,6 +239,10 @@ class ArmorAndCarriedRelicTest extends HostTest {
 		assertEquals(100, player.getAttribute(Attributes.SAFE_FALL_DISTANCE).getValue());
 		assertTrue(player.getAttribute(Attributes.LUCK).hasModifier(Identifier.parse("legendary_relics:luck")));
 		assertEquals(1, hideFlags(sorte));
+		player.getInventory().setItem(5, ItemStack.EMPTY);
+		tick(1);
+		assertFalse(player.getAttribute(Attributes.LUCK).hasModifier(Identifier.parse("legendary_relics:luck")));
+		assertEquals(3, player.getAttribute(Attributes.SAFE_FALL_DISTANCE).getValue());
 	}
 
 	@Test
@@ -286,6 +291,16 @@ class ArmorAndCarriedRelicTest extends HostTest {
 		equip(EquipmentSlot.HEAD, LegendaryRelicsModItems.REL_MERGULHADOR_HELMET);
 		tick(1);
 		assertEquals(List.of(asset("head", "legendary_relics:rel_mergulhador"), asset("chest", "minecraft:iron")), commands());
+		commands().clear();
+		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Items.CARVED_PUMPKIN));
+		tick(1);
+		assertEquals(List.of(asset("chest", "minecraft:iron")), commands());
+		commands().clear();
+		equip(EquipmentSlot.HEAD, LegendaryRelicsModItems.REL_MINEIRO_HELMET);
+		player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(Items.CARVED_PUMPKIN));
+		RevertinvisProcedure.execute(player);
+		assertEquals(2, commands().size());
+		assertTrue(commands().get(0).contains("asset_id:\"legendary_relics:rel_mineiro\""), commands().get(0));
 	}
 
 	@Test

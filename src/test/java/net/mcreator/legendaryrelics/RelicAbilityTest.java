@@ -16,21 +16,27 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.EvokerFangs;
 import net.minecraft.world.entity.projectile.hurtingprojectile.windcharge.WindCharge;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.registries.DeferredItem;
 
 class RelicAbilityTest extends HostTest {
 	@Test
@@ -129,6 +135,23 @@ class RelicAbilityTest extends HostTest {
 		tick(1);
 		assertNull(zombie.getTarget());
 		assertNull(wolf.getTarget());
+		Warden warden = spawn(EntityType.WARDEN, 20.5, 64, 0.5);
+		warden.addEffect(new MobEffectInstance(LegendaryRelicsModMobEffects.TRUE_BLIND_MOBS, 600, 0));
+		warden.getAngerManagement().angerBySuspect.put(player, 80);
+		tick(1);
+		assertTrue(warden.getAngerManagement().angerBySuspect.isEmpty());
+	}
+
+	@Test
+	void fumoAndRelampagoUsedFromTheOffHandCoolTheRelic() {
+		ItemStack diamond = new ItemStack(Items.DIAMOND);
+		player.setItemSlot(EquipmentSlot.MAINHAND, diamond);
+		for (DeferredItem<Item> relic : List.of(LegendaryRelicsModItems.REL_FUMO, LegendaryRelicsModItems.REL_RELAMPAGO)) {
+			ItemStack stack = equip(EquipmentSlot.OFFHAND, relic);
+			server.useItem(player, InteractionHand.OFF_HAND);
+			assertTrue(player.getCooldowns().isOnCooldown(stack), stack.toString());
+			assertFalse(player.getCooldowns().isOnCooldown(diamond));
+		}
 	}
 
 	@Test
@@ -250,6 +273,13 @@ class RelicAbilityTest extends HostTest {
 		tick(9);
 		assertTrue(player.getCooldowns().isOnCooldown(stack));
 		assertEquals(1.0, hideFlags(stack));
+		tick(1);
+		for (int z = 3; z <= 4; z++) {
+			stone(0, 64, z);
+			stone(0, 65, z);
+		}
+		use();
+		assertAt(player, 0.5, 64, 5.5);
 	}
 
 	@Test

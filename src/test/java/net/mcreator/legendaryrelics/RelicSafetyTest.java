@@ -118,5 +118,10 @@ class RelicSafetyTest extends HostTest {
 		List<String> back = List.of("minecraft:diamond", "legendary_relics:rel_espiao", "legendary_relics:rel_alquimista", "legendary_relics:rel_defesa");
 		for (int i = 0; i < back.size(); i++)
 			assertEquals(back.get(i), player.getInventory().getItem(i).getItem().toString());
+		for (int i = 0; i < 36; i++)
+			player.getInventory().setItem(i, new ItemStack(Items.FLINT, 64));
+		player.containerMenu.getSlot(1).set(new ItemStack(LegendaryRelicsModItems.REL_FUMO.get()));
+		tick(1);
+		dropped(level, LegendaryRelicsModItems.REL_FUMO.get());
 	}
 }

@@ -77,9 +77,14 @@ public class RevertinvisProcedure {
                     } else if (itemId.contains("leather")) {
                         asset = "leather";
                     } else {
-                        // Fall back to the first part of the item's path, e.g. "copper" from "copper_helmet"
+                        // Fall back to the item's path without the piece name, under its own namespace,
+                        // e.g. "legendary_relics:rel_mineiro" from "legendary_relics:rel_mineiro_helmet".
+                        // Anything else, such as a carved pumpkin, keeps its own equippable data.
                         String materialName = itemId.split(":")[itemId.split(":").length - 1];
-                        asset = materialName.split("_")[0];
+                        if (materialName.matches(".+_(helmet|chestplate|leggings|boots)")) {
+                            namespace = itemId.split(":")[0];
+                            asset = materialName.substring(0, materialName.lastIndexOf('_'));
+                        }
                     }
                     // Commands are only issued on the server, where getServer() is non-null.
                     if (!asset.equals("") && !entity.level().isClientSide() && entity.level().getServer() != null) {

@@ -31,10 +31,10 @@ public class MissionRelCultivatorProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || world.isClientSide())
 			return;
 		// Requires all eight crops and seeds plus REL_FAZENDEIRO_LEGGINGS, each matched by item
-		// type. No clause is limited to ServerPlayer; only the message below is.
+		// type. No clause is limited to ServerPlayer, but the client-side tick has returned above.
 		if (LegendaryRelicsModVariables.MapVariables.get(world).Missions && !LegendaryRelicsModVariables.MapVariables.get(world).MissionRelCultivatorCompleted
 				&& hasEntityInInventory(entity, new ItemStack(Items.WHEAT_SEEDS)) && hasEntityInInventory(entity, new ItemStack(Items.BEETROOT_SEEDS))
 				&& hasEntityInInventory(entity, new ItemStack(Items.PUMPKIN_SEEDS)) && hasEntityInInventory(entity, new ItemStack(Items.MELON_SEEDS))

@@ -31,12 +31,11 @@ public class MissionRelJackpotProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || world.isClientSide())
 			return;
 		if (LegendaryRelicsModVariables.MapVariables.get(world).Missions && LegendaryRelicsModVariables.MapVariables.get(world).MissionRelJackpotCompleted == false) {
-			// No advancement is needed, only REL_SORTE plus three vanilla items. Unlike the other
-			// missions, this check has no ServerPlayer condition, so it is not limited to the
-			// server.
+			// No advancement is needed, only REL_SORTE plus three vanilla items. The client-side
+			// tick has already returned above.
 			if ((hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_SORTE.get()))) && (hasEntityInInventory(entity, new ItemStack(Items.NETHERITE_UPGRADE_SMITHING_TEMPLATE)))
 					&& (hasEntityInInventory(entity, new ItemStack(Items.TOTEM_OF_UNDYING))) && (hasEntityInInventory(entity, new ItemStack(Items.ENCHANTED_GOLDEN_APPLE)))) {
 				if (entity instanceof ServerPlayer _player)

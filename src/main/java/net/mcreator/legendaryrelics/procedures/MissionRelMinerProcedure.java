@@ -32,7 +32,7 @@ public class MissionRelMinerProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || world.isClientSide())
 			return;
 		// Both flags live in the world's map variables, so a completion by any player ends this
 		// mission for all players in the world.

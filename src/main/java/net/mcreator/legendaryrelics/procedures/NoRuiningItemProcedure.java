@@ -20,7 +20,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 /**
  * Each server tick, pulls listed relics, and any stack whose custom data has a "no_despawn" key,
  * out of the input slots of anvil, grindstone and crafting menus. A copy goes back into the
- * inventory.
+ * inventory, or drops at the player's feet when the inventory is full.
  */
 @EventBusSubscriber
 public class NoRuiningItemProcedure {
@@ -85,7 +85,7 @@ public class NoRuiningItemProcedure {
 
 				if (listaBloqueada.contains(itemName) || hasNoDespawn) {
 					// Devolve o item clonado ao inventário antes de limpar o slot
-					player.getInventory().add(stack.copy());
+					player.getInventory().placeItemBackInInventory(stack.copy());
 					stack.setCount(0);
 					// Sends the cleared slot to the client.
 					container.broadcastChanges();

@@ -172,18 +172,22 @@ public class RealInvisProcedure {
                             } else if (itemName.contains("leather")) {
 								material = "leather";
                             } else {
-                                // Fallback: the text after the last colon, cut at the first
-                                // underscore. "modid:ruby_boots" gives path "ruby_boots" and
-                                // material "ruby".
+                                // Fallback for an armor piece: the text after the last colon,
+                                // cut before the piece name, under the item's own namespace.
+                                // "modid:ruby_boots" gives path "ruby_boots" and asset
+                                // "modid:ruby". Anything else, such as a carved pumpkin or a mob
+                                // head, keeps its own equippable data.
                                 String[] parts = itemName.split(":");
                                 String path = parts[parts.length - 1];
-                                material = path.split("_")[0];
+                                if (path.matches(".+_(helmet|chestplate|leggings|boots)")) {
+                                    namespace = parts[0];
+                                    material = path.substring(0, path.lastIndexOf('_'));
+                                }
                             }
                         } else {
 							material = "gold";
                         }
-                        // Empty only if the fallback split yields an empty first piece, such as a
-                        // path starting with "_".
+                        // Empty only if the fallback finds no armor piece name.
                         if (!material.equals("")) {
                             // An iron chestplate gives "item modify entity @s armor.chest" with
                             // slot "chest" and asset_id "minecraft:iron".

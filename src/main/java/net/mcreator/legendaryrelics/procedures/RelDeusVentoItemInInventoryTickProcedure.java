@@ -25,8 +25,8 @@ public class RelDeusVentoItemInInventoryTickProcedure {
 			    );
 			    // Verifica se já não foi aplicado para não dar erro de Crash
 			    if (!_entity.getAttribute(Attributes.SAFE_FALL_DISTANCE).hasModifier(modifier.id())) {
-			        // Added once as a permanent modifier. This method never removes it, so it
-			        // stays after the item leaves the inventory.
+			        // Added once as a permanent modifier. The Sorte relic's player tick removes it
+			        // once neither relic is carried.
 			        _entity.getAttribute(Attributes.SAFE_FALL_DISTANCE).addPermanentModifier(modifier);
 			    }
 			}

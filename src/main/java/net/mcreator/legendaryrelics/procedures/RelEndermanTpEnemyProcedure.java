@@ -96,11 +96,11 @@ public class RelEndermanTpEnemyProcedure {
 				// Y: Altura original do alvo
 				double targetY = closestPlayer.getY();
 
-				player.teleportTo(targetX, targetY, targetZ);
 				// Copying the target's rotation leaves the teleporter looking the same way as the
-				// target.
+				// target. It is set before the teleport, which sends the rotation to the client.
 				player.setYRot(closestPlayer.getYRot());
 				player.setXRot(closestPlayer.getXRot());
+				player.teleportTo(targetX, targetY, targetZ);
 
 				teleportSuccess = true;
 

@@ -92,11 +92,12 @@ public class RelFantasmaAbilityProcedure {
 						}
 					}
 				}
-				if (wallFound) {
+				// The destination is one step past the wall sample. While it is still inside the
+				// wall, the search goes on one step further.
+				BlockPos past = BlockPos.containing(player.getX() + look.x * (i + 1), player.getY(), player.getZ() + look.z * (i + 1));
+				if (wallFound && isFree(world, past)) {
 					direction = 1;
-					// The destination is one step past the wall sample and is not checked for
-					// being free.
-					targetPos = BlockPos.containing(player.getX() + look.x * (i + 1), player.getY(), player.getZ() + look.z * (i + 1));
+					targetPos = past;
 					break;
 				}
 			}
@@ -116,10 +117,11 @@ public class RelFantasmaAbilityProcedure {
 							}
 						}
 					}
-					if (wallFound) {
+					// Mirrors the forward search using the reversed look direction.
+					BlockPos past = BlockPos.containing(player.getX() - look.x * (i + 1), player.getY(), player.getZ() - look.z * (i + 1));
+					if (wallFound && isFree(world, past)) {
 						direction = -1;
-						// Mirrors the forward search using the reversed look direction.
-						targetPos = BlockPos.containing(player.getX() - look.x * (i + 1), player.getY(), player.getZ() - look.z * (i + 1));
+						targetPos = past;
 						break;
 					}
 				}
@@ -148,5 +150,10 @@ public class RelFantasmaAbilityProcedure {
 			// the relic ready.
 			player.getCooldowns().addCooldown(usedHandItem, 10);
 		}
+	}
+
+	// Room for feet and head: neither block has a full collision shape.
+	private static boolean isFree(Level world, BlockPos pos) {
+		return !world.getBlockState(pos).isCollisionShapeFullBlock(world, pos) && !world.getBlockState(pos.above()).isCollisionShapeFullBlock(world, pos.above());
 	}
 }

@@ -2,6 +2,7 @@ package net.mcreator.legendaryrelics.procedures;
 
 import java.util.List;
 
+import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModMobEffects;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
@@ -93,7 +94,7 @@ public class RelFumoRightclickedProcedure {
 		// --- 4. Lógica de Cooldown ---
 		if (entity instanceof Player player) {
 			// Adicionar cooldown ao item
-			ItemStack usedItem = player.getItemInHand(InteractionHand.MAIN_HAND); // Assumindo que a chamada vem da mão principal
+			ItemStack usedItem = new ItemStack(LegendaryRelicsModItems.REL_FUMO.get()); // The relic itself, in whichever hand it was used
 			// 200 ticks is 10 seconds, matching the Speed duration.
 			player.getCooldowns().addCooldown(usedItem, 200);
 		}

@@ -28,11 +28,11 @@ public class RelRelampagoRightclickedProcedure {
 				_livingEntity4.swing(InteractionHand.OFF_HAND, true);
 		}
 		// Non-players pass this check but stop at the ServerPlayer test below. The check after it,
-		// and the cooldown at the end, use whatever stack is in the main hand.
+		// and the cooldown at the end, use the relic itself, whichever hand holds it.
 		if (!(entity instanceof Player _player ? _player.getCooldowns().isOnCooldown(new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get())) : false)) {
 			if (entity instanceof ServerPlayer player) {
 				if (player.level() instanceof ServerLevel world) {
-					if (player.getCooldowns().isOnCooldown(player.getMainHandItem())) {
+					if (player.getCooldowns().isOnCooldown(new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get()))) {
 						return;
 					}
 
@@ -121,7 +121,7 @@ public class RelRelampagoRightclickedProcedure {
 					}
 
 					// Aplica o cooldown (400 ticks = 20 segundos)
-					player.getCooldowns().addCooldown(player.getMainHandItem(), 400);
+					player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get()), 400);
 				}
 			}
 		}

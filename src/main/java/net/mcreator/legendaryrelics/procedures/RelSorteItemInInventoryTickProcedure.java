@@ -8,10 +8,26 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+@EventBusSubscriber
 public class RelSorteItemInInventoryTickProcedure {
+	// Once no Sorte relic is carried, its luck modifier comes off again, and so does the safe fall
+	// modifier that it shares with Deus Vento, once neither relic is carried.
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		Player player = event.getEntity();
+		if (!player.getInventory().contains(stack -> stack.getItem() == LegendaryRelicsModItems.REL_SORTE.get()))
+			player.getAttribute(Attributes.LUCK).removeModifier(Identifier.parse("legendary_relics:luck"));
+		if (!player.getInventory().contains(stack -> stack.getItem() == LegendaryRelicsModItems.REL_SORTE.get() || stack.getItem() == LegendaryRelicsModItems.REL_DEUS_VENTO.get()))
+			player.getAttribute(Attributes.SAFE_FALL_DISTANCE).removeModifier(Identifier.parse("legendary_relics:safe_fall_distance"));
+	}
+
 	public static void execute(Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
@@ -23,8 +39,7 @@ public class RelSorteItemInInventoryTickProcedure {
 			}
 			if (entity instanceof LivingEntity _ent) {
 				// Fixed ids plus the hasModifier check keep each modifier added only once. They
-				// are permanent and this method never removes them, so they stay after the item is
-				// gone.
+				// are permanent; the player tick above removes them once the item is gone.
 				AttributeModifier modifier = new AttributeModifier(
 						Identifier.parse("legendary_relics:safe_fall_distance"), 97.0, AttributeModifier.Operation.ADD_VALUE);
 				if (!_ent.getAttribute(Attributes.SAFE_FALL_DISTANCE).hasModifier(modifier.id())) {

@@ -11,6 +11,7 @@ public class Items {
 	public static final Item AMETHYST_SHARD = register("amethyst_shard");
 	public static final Item BEETROOT_SEEDS = register("beetroot_seeds");
 	public static final Item CARROT = register("carrot");
+	public static final Item CARVED_PUMPKIN = register("carved_pumpkin");
 	public static final Item CHORUS_FRUIT = register("chorus_fruit");
 	public static final Item COAL = register("coal");
 	public static final Item COPPER_INGOT = register("copper_ingot");
