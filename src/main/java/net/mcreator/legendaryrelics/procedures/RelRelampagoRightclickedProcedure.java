@@ -27,15 +27,11 @@ public class RelRelampagoRightclickedProcedure {
 			if (entity instanceof LivingEntity _livingEntity4)
 				_livingEntity4.swing(InteractionHand.OFF_HAND, true);
 		}
-		// Non-players pass this check but stop at the ServerPlayer test below. The check after it,
-		// and the cooldown at the end, use the relic itself, whichever hand holds it.
+		// Non-players pass this check but stop at the ServerPlayer test below. The cooldown at the
+		// end also goes on the relic itself, whichever hand holds it.
 		if (!(entity instanceof Player _player ? _player.getCooldowns().isOnCooldown(new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get())) : false)) {
 			if (entity instanceof ServerPlayer player) {
 				if (player.level() instanceof ServerLevel world) {
-					if (player.getCooldowns().isOnCooldown(new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get()))) {
-						return;
-					}
-
 					// Thunder doubles the bolts per target (2 instead of 1) and enables the
 					// experience penalty below.
 					boolean trovejando = world.isThundering();
