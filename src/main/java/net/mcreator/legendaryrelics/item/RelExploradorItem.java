@@ -13,7 +13,7 @@ import net.minecraft.world.item.equipment.EquipmentAssets;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
 public abstract class RelExploradorItem extends Item {
-	public static ArmorMaterial ARMOR_MATERIAL = new ArmorMaterial(15, Map.of(ArmorType.BOOTS, (Integer) 2, ArmorType.LEGGINGS, (Integer) 5, ArmorType.CHESTPLATE, (Integer) 6, ArmorType.HELMET, (Integer) 2, ArmorType.BODY, (Integer) 6), 1,
+	public static ArmorMaterial ARMOR_MATERIAL = new ArmorMaterial(15, Map.of(ArmorType.BOOTS, 2, ArmorType.LEGGINGS, 5, ArmorType.CHESTPLATE, 6, ArmorType.HELMET, 2, ArmorType.BODY, 6), 1,
 			DeferredHolder.create(Registries.SOUND_EVENT, Identifier.parse("item.armor.equip_gold")), 0, 0, TagKey.create(Registries.ITEM, Identifier.parse("legendary_relics:rel_explorador_repair_items")),
 			ResourceKey.create(EquipmentAssets.ROOT_ID, Identifier.parse("legendary_relics:rel_explorador")));
 

@@ -47,7 +47,7 @@ public class MissionRelBerserkerProcedure {
 				ItemStack _stktoremove = new ItemStack(Items.NETHERITE_SCRAP);
 				// Consumes one netherite scrap, counting the crafting grid too; REL_GUERREIRO
 				// stays in the inventory.
-				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_BERSERKER_CHESTPLATE.get()).copy();

@@ -69,7 +69,7 @@ public class MissionRelDiverProcedure {
 							// example, 150000 cm swum plus 50000 cm walked under water gives
 							// 2000.0.
 							double totalAgua = (swim + dive) / 100.0;
-							LegendaryRelicsModVariables.PlayerVariables _vars = (LegendaryRelicsModVariables.PlayerVariables) entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES);
+							LegendaryRelicsModVariables.PlayerVariables _vars = entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES);
 							LegendaryRelicsModVariables.MapVariables _mapVars = LegendaryRelicsModVariables.MapVariables.get(entity.level());
 							if (_mapVars.Missions) {
 								// Zero marks an unset baseline. The first reading becomes the

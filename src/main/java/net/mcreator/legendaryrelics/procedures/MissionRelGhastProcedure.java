@@ -46,7 +46,7 @@ public class MissionRelGhastProcedure {
 					ItemStack _stktoremove = new ItemStack(Items.FIRE_CHARGE);
 					// Removes one fire charge, matched by item alone, and searches the crafting
 					// grid too. REL_NETHER_HELMET stays in the inventory.
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_GHAST.get()).copy();

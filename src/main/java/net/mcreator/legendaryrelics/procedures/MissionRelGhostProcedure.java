@@ -46,7 +46,7 @@ public class MissionRelGhostProcedure {
 					ItemStack _stktoremove = new ItemStack(Blocks.WHITE_STAINED_GLASS);
 					// Removes one white stained glass block, matched by item alone, and searches
 					// the crafting grid too. REL_INVIS_BOOTS stays in the inventory.
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_FANTASMA.get()).copy();

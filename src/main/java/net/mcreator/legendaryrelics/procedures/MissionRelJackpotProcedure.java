@@ -50,15 +50,15 @@ public class MissionRelJackpotProcedure {
 					ItemStack _stktoremove = new ItemStack(Items.NETHERITE_UPGRADE_SMITHING_TEMPLATE);
 					// Each removal takes a single item, matched by item alone, and also searches
 					// the crafting grid.
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(Items.TOTEM_OF_UNDYING);
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(Items.ENCHANTED_GOLDEN_APPLE);
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				// Stored per world, so the reward is given once in total. Setting it in the same
 				// tick keeps the next tick from granting it again.

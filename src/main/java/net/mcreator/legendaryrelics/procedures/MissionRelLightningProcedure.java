@@ -49,7 +49,7 @@ public class MissionRelLightningProcedure {
 				// Takes exactly one lightning rod, matched by item type only. The player's
 				// crafting grid is searched too. The REL_DEUS_VENTO relic is checked but never
 				// taken.
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get()).copy();

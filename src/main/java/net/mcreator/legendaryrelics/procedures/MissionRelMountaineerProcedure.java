@@ -47,7 +47,7 @@ public class MissionRelMountaineerProcedure {
 			// never taken.
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.QUARTZ);
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_ALPINISTA_LEGGINGS.get()).copy();

@@ -47,7 +47,7 @@ public class MissionRelSkyProcedure {
 			// grid. The elytra is left in place.
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.PHANTOM_MEMBRANE);
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_CEU.get()).copy();

@@ -48,7 +48,7 @@ public class MissionRelTranspositionProcedure {
 						ItemStack _stktoremove = new ItemStack(Items.ENDER_EYE);
 						// Takes away exactly one ender eye. The 2x2 crafting grid is searched as
 						// well as the inventory.
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 					}
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_TRANSPOSICAO.get()).copy();

@@ -40,7 +40,7 @@ public class RelDeusVentoRightclickedProcedure {
 		if (entity instanceof Player _player) {
 			// The 10-tick cooldown is set on both client and server. The swing also happens on
 			// both sides. Only the projectile waits for the server check below.
-			_player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_DEUS_VENTO.get()), (int) 10);
+			_player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_DEUS_VENTO.get()), 10);
 		}
 		if (entity instanceof Player _player) {
 			Level world = _player.level();

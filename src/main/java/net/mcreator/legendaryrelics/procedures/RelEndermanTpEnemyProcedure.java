@@ -49,12 +49,10 @@ public class RelEndermanTpEnemyProcedure {
 		if ((entity instanceof ServerPlayer) && hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_ENDERMAN.get()))
 				&& !((entity instanceof Player _player && _player.getCooldowns().isOnCooldown(new ItemStack(LegendaryRelicsModItems.REL_ENDERMAN.get()))))) {
 			// 1. Verificações Iniciais
-			if (!(entity instanceof ServerPlayer))
+			if (!(entity instanceof ServerPlayer player))
 				return;
-			ServerPlayer player = (ServerPlayer) entity;
-			if (!(player.level() instanceof ServerLevel))
+			if (!(player.level() instanceof ServerLevel world))
 				return;
-			ServerLevel world = (ServerLevel) player.level();
 
 			// 2. Configuração da Busca por Jogador Próximo (Prioridade 1)
 			double radius = 10.0; // Raio de 10 blocos
@@ -178,7 +176,7 @@ public class RelEndermanTpEnemyProcedure {
 			}
 			if (entity instanceof Player _player) {
 				// The 100-tick cooldown is applied even when no teleport happened.
-				_player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_ENDERMAN.get()), (int) 100);
+				_player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_ENDERMAN.get()), 100);
 			}
 		}
 	}

@@ -18,7 +18,7 @@ public class RelEspiaoRightclickedProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(LegendaryRelicsModMobEffects.ESPIAOEFFECT, 2400, 0, false, false));
 			if (entity instanceof Player _player) {
-				_player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_ESPIAO.get()), (int) 6000);
+				_player.getCooldowns().addCooldown(new ItemStack(LegendaryRelicsModItems.REL_ESPIAO.get()), 6000);
 			}
 		}
 	}

@@ -142,8 +142,8 @@ public class RelFantasmaAbilityProcedure {
 				double newX = start.x + (end.x - start.x) * t;
 				double newZ = start.z + (end.z - start.z) * t;
 				player.setPos(newX, player.getY(), newZ);
-				if (world instanceof ServerLevel)
-					((ServerLevel) world).sendParticles(ParticleTypes.SMOKE, player.getX(), player.getY() + 1.0, player.getZ(), 3, 0.1, 0.1, 0.1, 0.01);
+				if (world instanceof ServerLevel serverLevel)
+					serverLevel.sendParticles(ParticleTypes.SMOKE, player.getX(), player.getY() + 1.0, player.getZ(), 3, 0.1, 0.1, 0.1, 0.01);
 			}
 
 			// The 10-tick cooldown is set only after a successful move. The early returns leave

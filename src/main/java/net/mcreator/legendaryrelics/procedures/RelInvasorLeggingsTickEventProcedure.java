@@ -32,7 +32,7 @@ public class RelInvasorLeggingsTickEventProcedure {
 			// Protection 6 is added only to a stack with no enchantments, so any existing
 			// enchantment blocks it.
 			if (!itemstack.isEnchanted()) {
-				itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), (int) 6);
+				itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), 6);
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_INVASOR_LEGGINGS.get()) {
@@ -40,12 +40,12 @@ public class RelInvasorLeggingsTickEventProcedure {
 			// lapses about a second after removal; it is not applied while Raid Omen is active.
 			if (!(entity instanceof LivingEntity _livEnt2 && _livEnt2.hasEffect(MobEffects.RAID_OMEN))) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BAD_OMEN, 20, (int) 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BAD_OMEN, 20, 4, (false), (false)));
 			}
 		}
 		// Damage is reset every tick for the passed stack, whether it is worn or not.
 		if (itemstack.isDamaged()) {
-			itemstack.setDamageValue((int) 0);
+			itemstack.setDamageValue(0);
 		}
 		if ((entity instanceof LivingEntity _livEnt19 ? _livEnt19.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_INVASOR_LEGGINGS.get()) {
 			// The world-level flag makes team creation and the friendly-fire setting happen once

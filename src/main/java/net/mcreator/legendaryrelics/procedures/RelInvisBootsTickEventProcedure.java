@@ -16,12 +16,12 @@ public class RelInvisBootsTickEventProcedure {
 		// the boots somewhere in the inventory.
 		if (hasItemInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_INVIS_BOOTS.get()))) {
 			if (!itemstack.isEnchanted()) {
-				itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), (int) 10);
+				itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), 10);
 			}
 		}
 		// Durability is restored every tick, so the stack never stays damaged.
 		if (itemstack.isDamaged()) {
-			itemstack.setDamageValue((int) 0);
+			itemstack.setDamageValue(0);
 		}
 	}
 

@@ -51,7 +51,7 @@ public class RelJackpotChanceProcedure {
 		if (player == null)
 			return;
 		// A missing key reads as 0.
-		int currentChance = (int) player.getPersistentData().getInt("jackpotChance").orElse(0);
+		int currentChance = player.getPersistentData().getInt("jackpotChance").orElse(0);
 		// At 100 nothing is written; otherwise the sum is clamped, so 97 + 5 stores 100.
 		if (currentChance < 100) {
 			currentChance += amount;

@@ -17,7 +17,7 @@ public class RelMergulhadorHelmetTickEventProcedure {
 		// Only a stack with no enchantments at all gets Protection 6, so it is added once. A stack
 		// that already has any enchantment is skipped.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_MERGULHADOR_HELMET.get() && !itemstack.isEnchanted()) {
-			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), (int) 6);
+			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), 6);
 		}
 		if ((entity instanceof LivingEntity livingArmor ? livingArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY)
 				.getItem() == LegendaryRelicsModItems.REL_MERGULHADOR_HELMET.get()) {
@@ -32,7 +32,7 @@ public class RelMergulhadorHelmetTickEventProcedure {
 		}
 		// Damage is reset to 0 on every call, so the helmet never wears out.
 		if (itemstack.isDamaged()) {
-			itemstack.setDamageValue((int) 0);
+			itemstack.setDamageValue(0);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public class RelMineiroHelmetTickEventProcedure {
 		// whether this stack is one. Non-players never pass it. Enchanting happens only when the
 		// stack has no enchantments yet.
 		if (hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_MINEIRO_HELMET.get())) && !itemstack.isEnchanted()) {
-			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), (int) 6);
+			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), 6);
 		}
 		if ((entity instanceof LivingEntity livingArmor ? livingArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_MINEIRO_HELMET.get()) {
 			// Night vision is added only when the entity lacks it. Without this check, the
@@ -32,7 +32,7 @@ public class RelMineiroHelmetTickEventProcedure {
 			}
 		}
 		if (itemstack.isDamaged()) {
-			itemstack.setDamageValue((int) 0);
+			itemstack.setDamageValue(0);
 		}
 	}
 

@@ -18,8 +18,8 @@ public class RelVelocidadeBootsTickEventProcedure {
 		// Runs when any stack of these boots is in a player's inventory. Both enchantments go on
 		// together, only while this stack has none.
 		if (hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_VELOCIDADE_BOOTS.get())) && !itemstack.isEnchanted()) {
-			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), (int) 6);
-			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SOUL_SPEED), (int) 5);
+			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROTECTION), 6);
+			itemstack.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SOUL_SPEED), 5);
 		}
 		if ((entity instanceof LivingEntity livingArmor ? livingArmor.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_VELOCIDADE_BOOTS.get()) {
 			if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide()) {
@@ -30,7 +30,7 @@ public class RelVelocidadeBootsTickEventProcedure {
 		}
 		// Damage is reset to 0 on every call, so the boots never wear out.
 		if (itemstack.isDamaged()) {
-			itemstack.setDamageValue((int) 0);
+			itemstack.setDamageValue(0);
 		}
 	}
 
