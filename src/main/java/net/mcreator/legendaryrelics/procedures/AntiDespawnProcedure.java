@@ -57,20 +57,17 @@ public class AntiDespawnProcedure {
 					_itemEnt.setInvulnerable(true);
 				}
 			}
-			{
-				Entity _ent = entity;
-				// Commands are only run on the logical server; on the client getServer() gives
-				// nothing to run them on.
-				if (!_ent.level().isClientSide() && _ent.level().getServer() != null) {
-					// OWNER permission lets the command run whatever the player's op level. It
-					// touches every item entity the selector finds whose stack has custom_data
-					// no_despawn:1b, not just the tossed one. Age -32768 is the value at which
-					// item entities stop ageing.
-					_ent.level().getServer().getCommands().performPrefixedCommand(
-							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null,
-									LevelBasedPermissionSet.OWNER, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-							"execute as @e[type=item] if items entity @s contents *[custom_data={no_despawn:1b}] run data modify entity @s Age set value -32768s");
-				}
+			// Commands are only run on the logical server; on the client getServer() gives
+			// nothing to run them on.
+			if (!entity.level().isClientSide() && entity.level().getServer() != null) {
+				// OWNER permission lets the command run whatever the player's op level. It
+				// touches every item entity the selector finds whose stack has custom_data
+				// no_despawn:1b, not just the tossed one. Age -32768 is the value at which
+				// item entities stop ageing.
+				entity.level().getServer().getCommands().performPrefixedCommand(
+						new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel _level ? _level : null,
+								LevelBasedPermissionSet.OWNER, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
+						"execute as @e[type=item] if items entity @s contents *[custom_data={no_despawn:1b}] run data modify entity @s Age set value -32768s");
 			}
 		}
 		// Second relic list; same handling as above, so a relic needs to be in only one of the two
@@ -91,14 +88,11 @@ public class AntiDespawnProcedure {
 					_itemEnt.setInvulnerable(true);
 				}
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.level().isClientSide() && _ent.level().getServer() != null) {
-					_ent.level().getServer().getCommands().performPrefixedCommand(
-							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null,
-									LevelBasedPermissionSet.OWNER, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-							"execute as @e[type=item] if items entity @s contents *[custom_data={no_despawn:1b}] run data modify entity @s Age set value -32768s");
-				}
+			if (!entity.level().isClientSide() && entity.level().getServer() != null) {
+				entity.level().getServer().getCommands().performPrefixedCommand(
+						new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel _level ? _level : null,
+								LevelBasedPermissionSet.OWNER, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
+						"execute as @e[type=item] if items entity @s contents *[custom_data={no_despawn:1b}] run data modify entity @s Age set value -32768s");
 			}
 		}
 	}

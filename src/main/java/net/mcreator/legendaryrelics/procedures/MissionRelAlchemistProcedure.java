@@ -59,7 +59,7 @@ public class MissionRelAlchemistProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_ALQUIMISTA.get()).copy();
+				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_ALQUIMISTA.get());
 				_setstack.setCount(1);
 				// If the inventory is full, placeItemBackInInventory drops the reward at the
 				// player instead.

@@ -50,7 +50,7 @@ public class MissionRelBerserkerProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_BERSERKER_CHESTPLATE.get()).copy();
+				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_BERSERKER_CHESTPLATE.get());
 				_setstack.setCount(1);
 				_player.getInventory().placeItemBackInInventory(_setstack);
 			}

@@ -46,7 +46,7 @@ public class MissionRelCultivatorProcedure {
 			if (entity instanceof Player _player) {
 				// The reward is given before the crops are taken; it is a different item, so the
 				// order does not change what gets removed.
-				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_AGRICULTOR.get()).copy();
+				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_AGRICULTOR.get());
 				_setstack.setCount(1);
 				_player.getInventory().placeItemBackInInventory(_setstack);
 			}

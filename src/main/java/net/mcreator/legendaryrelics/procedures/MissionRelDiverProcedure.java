@@ -98,7 +98,7 @@ public class MissionRelDiverProcedure {
 					if (entity instanceof ServerPlayer _player)
 						_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Diver"), false);
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_MERGULHADOR_HELMET.get()).copy();
+						ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_MERGULHADOR_HELMET.get());
 						_setstack.setCount(1);
 						_player.getInventory().placeItemBackInInventory(_setstack);
 					}

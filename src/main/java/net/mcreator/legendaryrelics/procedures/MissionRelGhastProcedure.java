@@ -49,7 +49,7 @@ public class MissionRelGhastProcedure {
 					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_GHAST.get()).copy();
+					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_GHAST.get());
 					_setstack.setCount(1);
 					_player.getInventory().placeItemBackInInventory(_setstack);
 				}

@@ -42,7 +42,7 @@ public class MissionRelJackpotProcedure {
 					_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Jackpot"), false);
 				if (entity instanceof Player _player) {
 					// The reward is added before the three items are taken. REL_SORTE is kept.
-					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_JACKPOT_HELMET.get()).copy();
+					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_JACKPOT_HELMET.get());
 					_setstack.setCount(1);
 					_player.getInventory().placeItemBackInInventory(_setstack);
 				}

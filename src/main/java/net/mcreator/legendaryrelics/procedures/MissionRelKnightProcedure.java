@@ -49,7 +49,7 @@ public class MissionRelKnightProcedure {
 					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_CAVALEIRO.get()).copy();
+					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_CAVALEIRO.get());
 					_setstack.setCount(1);
 					_player.getInventory().placeItemBackInInventory(_setstack);
 				}

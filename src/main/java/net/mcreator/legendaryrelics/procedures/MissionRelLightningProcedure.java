@@ -52,7 +52,7 @@ public class MissionRelLightningProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get()).copy();
+				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get());
 				_setstack.setCount(1);
 				_player.getInventory().placeItemBackInInventory(_setstack);
 			}

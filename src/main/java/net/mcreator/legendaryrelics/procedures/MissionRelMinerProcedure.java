@@ -47,7 +47,7 @@ public class MissionRelMinerProcedure {
 					_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Miner"), false);
 				// The reward is always a fresh stack of exactly one helmet.
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_MINEIRO_HELMET.get()).copy();
+					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_MINEIRO_HELMET.get());
 					_setstack.setCount(1);
 					_player.getInventory().placeItemBackInInventory(_setstack);
 				}

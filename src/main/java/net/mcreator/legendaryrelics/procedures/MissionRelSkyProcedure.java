@@ -50,7 +50,7 @@ public class MissionRelSkyProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_CEU.get()).copy();
+				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_CEU.get());
 				_setstack.setCount(1);
 				_player.getInventory().placeItemBackInInventory(_setstack);
 			}

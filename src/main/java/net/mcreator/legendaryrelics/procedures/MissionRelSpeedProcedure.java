@@ -70,7 +70,7 @@ public class MissionRelSpeedProcedure {
 				if (entity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Speed"), false);
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_VELOCIDADE_BOOTS.get()).copy();
+					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_VELOCIDADE_BOOTS.get());
 					_setstack.setCount(1);
 					_player.getInventory().placeItemBackInInventory(_setstack);
 				}

@@ -70,7 +70,7 @@ public class MissionRelSummonerProcedure {
 				if (entity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(Component.literal("§aMission Completed: Summoner"), false);
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_INVOCADOR.get()).copy();
+					ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_INVOCADOR.get());
 					_setstack.setCount(1);
 					_player.getInventory().placeItemBackInInventory(_setstack);
 				}

@@ -11,8 +11,7 @@ public class RelCeuItemInInventoryTickProcedure {
 		// Each inventory tick writes HideFlags = 1 as a double into the relic's custom data,
 		// overwriting any earlier value.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_CEU.get()) {
-			String _tagName = "HideFlags"; double _tagValue = 1;
-			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("HideFlags", 1));
 		}
     }
 }

@@ -12,15 +12,11 @@ public class RelCeuRightclickedProcedure {
     // Procedimento de botão direito
     public static void execute(Entity entity) {
         if (entity == null) return;
-        double i = 0;
-        double test = 0;
-        double _xVelo = 0;
 
         // Swings the main hand if it holds the relic, otherwise the off hand if that does.
         if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_CEU.get()) {
             if (entity instanceof LivingEntity _entity) _entity.swing(InteractionHand.MAIN_HAND, true);
-        } else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_CEU.get 
-        		() && entity instanceof LivingEntity _entity) 
+        } else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_CEU.get() && entity instanceof LivingEntity _entity)
             _entity.swing(InteractionHand.OFF_HAND, true);
 
         if (entity instanceof Player) {

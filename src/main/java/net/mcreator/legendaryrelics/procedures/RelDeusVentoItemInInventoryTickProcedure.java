@@ -32,8 +32,7 @@ public class RelDeusVentoItemInInventoryTickProcedure {
 			}
 				
 			// Writes HideFlags = 1 into custom data on every inventory tick.
-			String _tagName = "HideFlags"; double _tagValue = 1;
-			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("HideFlags", 1));
         }
     }
 }

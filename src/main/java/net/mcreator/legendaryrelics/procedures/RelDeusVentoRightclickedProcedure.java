@@ -20,8 +20,6 @@ public class RelDeusVentoRightclickedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double rotationY = 0;
-		double rotationX = 0;
 		{
 			final ItemStack itemstackToTest = (entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY);
 			if (itemstackToTest.getItem() == LegendaryRelicsModItems.REL_DEUS_VENTO.get()) {

@@ -6,8 +6,7 @@ import net.minecraft.world.item.component.CustomData;
 
 public class RelEspiaoItemInInventoryTickProcedure {
 	public static void execute(ItemStack itemstack) {
-		ItemStack _item = itemstack;
 		// Writes HideFlags = 1 into the stack's custom data on every tick.
-		CustomData.update(DataComponents.CUSTOM_DATA, _item, _tag -> _tag.putDouble("HideFlags", 1));
+		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble("HideFlags", 1));
 	}
 }

@@ -9,8 +9,7 @@ public class RelFantasmaItemInInventoryTick2Procedure {
 	public static void execute(ItemStack itemstack) {
 		// Only the relic is tagged. HideFlags = 1 is rewritten into custom data on every tick.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_FANTASMA.get()) {
-			ItemStack _item2 = itemstack;
-			CustomData.update(DataComponents.CUSTOM_DATA, _item2, _tag -> _tag.putDouble("HideFlags", 1));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble("HideFlags", 1));
 		}
 	}
 }

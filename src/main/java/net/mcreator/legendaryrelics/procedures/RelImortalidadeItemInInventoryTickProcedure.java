@@ -9,8 +9,6 @@ public class RelImortalidadeItemInInventoryTickProcedure {
 	 * There is no item check here, so any stack passed in gets HideFlags set to 1.0.
 	 */
 	public static void execute(ItemStack itemstack) {
-		String _tagName = "HideFlags";
-		double _tagValue = (double) 1;
-		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
+		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("HideFlags", 1));
 	}
 }

@@ -63,15 +63,14 @@ public class RelInvasorLeggingsTickEventProcedure {
 						_dstc.setAllowFriendlyFire(true);
 				}
 			}
-			Entity _ent = entity;
-			PlayerTeam _pt = _ent.level().getScoreboard().getPlayerTeam("Rel_Invasor");
+			PlayerTeam _pt = entity.level().getScoreboard().getPlayerTeam("Rel_Invasor");
 			if (_pt != null) {
 				// Scoreboard entries are keyed by profile name for players and by UUID string for
 				// other entities.
-				if (_ent instanceof Player _player) {
-					_ent.level().getScoreboard().addPlayerToTeam(_player.getGameProfile().name(), _pt);
+				if (entity instanceof Player _player) {
+					entity.level().getScoreboard().addPlayerToTeam(_player.getGameProfile().name(), _pt);
 				} else {
-					_ent.level().getScoreboard().addPlayerToTeam(_ent.getStringUUID(), _pt);
+					entity.level().getScoreboard().addPlayerToTeam(entity.getStringUUID(), _pt);
 				}
 			}
 			// These commands run every tick while the leggings are worn, on the server only, with

@@ -11,10 +11,8 @@ import net.minecraft.world.item.component.CustomData;
 public class RelInvocadorItemInInventoryTickProcedure {
 	public static void execute(ItemStack itemstack) {
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_INVOCADOR.get()) {
-			String _tagName = "HideFlags";
-			double _tagValue = (double) 1;
 			// Rewrites HideFlags as the double 1.0 in custom data on every tick.
-			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("HideFlags", 1));
 		}
 	}
 }

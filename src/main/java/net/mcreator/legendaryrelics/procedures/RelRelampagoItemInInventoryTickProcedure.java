@@ -10,11 +10,7 @@ public class RelRelampagoItemInInventoryTickProcedure {
 		// Only this relic is touched. Every call writes the same "HideFlags" double 1 into custom
 		// data, overwriting any earlier value under that key.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_RELAMPAGO.get()) {
-			{
-				String _tagName = "HideFlags";
-				double _tagValue = (double) 1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble(_tagName, _tagValue));
-			}
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble("HideFlags", 1));
 		}
 	}
 }

@@ -54,12 +54,8 @@ public class RelSorteItemInInventoryTickProcedure {
 					_ent.getAttribute(Attributes.LUCK).addPermanentModifier(modifier);
 				}
 			}
-			{
-				// Same "HideFlags" double 1 write as the other relics, repeated on every call.
-				String _tagName = "HideFlags";
-				double _tagValue = (double) 1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble(_tagName, _tagValue));
-			}
+			// Same "HideFlags" double 1 write as the other relics, repeated on every call.
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble("HideFlags", 1));
 		}
 	}
 }

@@ -9,11 +9,7 @@ public class RelTpItemInInventoryTickProcedure {
 	public static void execute(ItemStack itemstack) {
 		// Writes "HideFlags" as a double 1 into this relic's custom data on every call.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_TP.get()) {
-			{
-				String _tagName = "HideFlags";
-				double _tagValue = (double) 1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble(_tagName, _tagValue));
-			}
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble("HideFlags", 1));
 		}
 	}
 }

@@ -10,11 +10,7 @@ public class RelTransposicaoItemInInventoryTickProcedure {
 		// Writes "HideFlags" as a double 1 into this relic's custom data on every call, replacing
 		// any earlier value.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_TRANSPOSICAO.get()) {
-			{
-				String _tagName = "HideFlags";
-				double _tagValue = (double) 1;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble(_tagName, _tagValue));
-			}
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, nbt -> nbt.putDouble("HideFlags", 1));
 		}
 	}
 }
