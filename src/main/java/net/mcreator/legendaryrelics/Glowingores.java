@@ -49,7 +49,7 @@ public class Glowingores {
 
 		// Scans a 25x25x25 cube around the player's block (12 each way plus the centre), 15625
 		// positions per pass.
-		net.minecraft.core.BlockPos.betweenClosedStream(
+		BlockPos.betweenClosedStream(
 				mc.player.blockPosition().offset(-range, -range, -range),
 				mc.player.blockPosition().offset(range, range, range)
 		).forEach(pos -> {
@@ -99,7 +99,7 @@ public class Glowingores {
 		});
 	}
 
-	private static void spawnDust(Minecraft mc, net.minecraft.core.BlockPos pos, float r, float g, float b) {
+	private static void spawnDust(Minecraft mc, BlockPos pos, float r, float g, float b) {
 
 		// Scales each 0..1 channel to 0..255. For example, 0.64 becomes 163.
 		int red = (int)(r * 255);

@@ -117,7 +117,7 @@ public class RelEndermanTpEnemyProcedure {
 				// side.
 				AABB box = player.getBoundingBox().expandTowards(lookVec.scale(maxDist)).inflate(1.0D, 1.0D, 1.0D);
 
-				EntityHitResult entityResult = ProjectileUtil.getEntityHitResult(player, startVec, startVec.add(lookVec.scale(clampedDist)), box, e -> e instanceof net.minecraft.world.entity.LivingEntity,
+				EntityHitResult entityResult = ProjectileUtil.getEntityHitResult(player, startVec, startVec.add(lookVec.scale(clampedDist)), box, e -> e instanceof LivingEntity,
 						clampedDist * clampedDist);
 
 				if (entityResult != null && entityResult.getType() == HitResult.Type.ENTITY) {

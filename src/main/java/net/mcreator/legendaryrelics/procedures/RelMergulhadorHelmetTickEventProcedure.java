@@ -2,6 +2,7 @@ package net.mcreator.legendaryrelics.procedures;
 
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -24,10 +25,10 @@ public class RelMergulhadorHelmetTickEventProcedure {
 			if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide()) {
 				// Amplifier 9 is level 10. The 200-tick duration is renewed on each call while the
 				// helmet is worn on the head.
-				livingEntity.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.CONDUIT_POWER, 200, 9, false, false));
+				livingEntity.addEffect(new MobEffectInstance(MobEffects.CONDUIT_POWER, 200, 9, false, false));
 			}
 			if (entity instanceof LivingEntity livingEntity1 && !livingEntity1.level().isClientSide()) {
-				livingEntity1.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.DOLPHINS_GRACE, 200, 9, false, false));
+				livingEntity1.addEffect(new MobEffectInstance(MobEffects.DOLPHINS_GRACE, 200, 9, false, false));
 			}
 		}
 		// Damage is reset to 0 on every call, so the helmet never wears out.

@@ -2,6 +2,7 @@ package net.mcreator.legendaryrelics.procedures;
 
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -27,7 +28,7 @@ public class RelMineiroHelmetTickEventProcedure {
 			// when it ends.
 			if (!(entity instanceof LivingEntity livingCheck && livingCheck.hasEffect(MobEffects.NIGHT_VISION))) {
 				if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide()) {
-					livingEntity.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.NIGHT_VISION, 6000, 4, false, false));
+					livingEntity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 6000, 4, false, false));
 				}
 			}
 		}

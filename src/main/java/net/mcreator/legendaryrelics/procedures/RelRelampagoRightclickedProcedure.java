@@ -6,7 +6,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.golem.IronGolem;
 import net.minecraft.world.entity.monster.Monster;
@@ -54,9 +59,7 @@ public class RelRelampagoRightclickedProcedure {
 							int raios = trovejando ? 2 : 1;
 
 							for (int i = 0; i < raios; i++) {
-								net.minecraft.world.entity.LightningBolt raio = net.minecraft.world.entity.EntityType.LIGHTNING_BOLT
-										.create(world,
-												net.minecraft.world.entity.EntitySpawnReason.TRIGGERED);
+								LightningBolt raio = EntityType.LIGHTNING_BOLT.create(world, EntitySpawnReason.TRIGGERED);
 								// create may return null; that target then gets no bolt.
 								if (raio != null) {
 									raio.setPos(mob.getX(), mob.getY(), mob.getZ());
@@ -78,9 +81,7 @@ public class RelRelampagoRightclickedProcedure {
 						int raios = trovejando ? 2 : 1;
 
 						for (int i = 0; i < raios; i++) {
-							net.minecraft.world.entity.LightningBolt raio = net.minecraft.world.entity.EntityType.LIGHTNING_BOLT
-									.create(world,
-											net.minecraft.world.entity.EntitySpawnReason.TRIGGERED);
+							LightningBolt raio = EntityType.LIGHTNING_BOLT.create(world, EntitySpawnReason.TRIGGERED);
 							if (raio != null) {
 								raio.setPos(alvo.getX(), alvo.getY(), alvo.getZ());
 								world.addFreshEntity(raio);
@@ -90,9 +91,7 @@ public class RelRelampagoRightclickedProcedure {
 
 					// Se não havia mobs nem jogadores, dispara o raio no próprio jogador
 					if (mobsAfetados == 0 && playersAfetados == 0) {
-						net.minecraft.world.entity.LightningBolt selfRaio = net.minecraft.world.entity.EntityType.LIGHTNING_BOLT
-								.create(world,
-										net.minecraft.world.entity.EntitySpawnReason.TRIGGERED);
+						LightningBolt selfRaio = EntityType.LIGHTNING_BOLT.create(world, EntitySpawnReason.TRIGGERED);
 						// The buffs and fire clearing happen only if the self bolt was created.
 						// Amplifier 1 is level II; regeneration lasts 100 ticks and speed and jump
 						// boost 1200 ticks.
@@ -100,12 +99,9 @@ public class RelRelampagoRightclickedProcedure {
 							selfRaio.setPos(player.getX(), player.getY(), player.getZ());
 							world.addFreshEntity(selfRaio);
 							// Efeitos positivos para o usuário ao atingir a si mesmo
-							player.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-									net.minecraft.world.effect.MobEffects.REGENERATION, 100, 1, false, false));
-							player.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-									net.minecraft.world.effect.MobEffects.SPEED, 1200, 1, false, false));
-							player.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-									net.minecraft.world.effect.MobEffects.JUMP_BOOST, 1200, 1, false, false));
+							player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 1, false, false));
+							player.addEffect(new MobEffectInstance(MobEffects.SPEED, 1200, 1, false, false));
+							player.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 1200, 1, false, false));
 							player.clearFire();
 						}
 					}

@@ -3,6 +3,7 @@ package net.mcreator.legendaryrelics.procedures;
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -35,7 +36,7 @@ public class RelSorteItemInInventoryTickProcedure {
 			if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide()) {
 				// Renewed for 20 ticks on each inventory tick, so level 10 luck fades about a
 				// second after the tick stops.
-				livingEntity.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.LUCK, 20, 9, false, false));
+				livingEntity.addEffect(new MobEffectInstance(MobEffects.LUCK, 20, 9, false, false));
 			}
 			if (entity instanceof LivingEntity _ent) {
 				// Fixed ids plus the hasModifier check keep each modifier added only once. They

@@ -5,6 +5,8 @@ import java.util.List;
 
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.decoration.ArmorStand;
@@ -56,12 +58,10 @@ public class RelTransposicaoRightclickedProcedure {
 			entityToSwap.teleportTo(xPlayer, yPlayer, zPlayer);
 
 			// Efeitos de transposição (100 ticks = 5 seg de GLOWING)
-			player.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-					net.minecraft.world.effect.MobEffects.GLOWING, 100, 0, false, false));
+			player.addEffect(new MobEffectInstance(MobEffects.GLOWING, 100, 0, false, false));
 
 			if (entityToSwap instanceof LivingEntity livingTarget) {
-				livingTarget.addEffect(new net.minecraft.world.effect.MobEffectInstance(
-						net.minecraft.world.effect.MobEffects.GLOWING, 200, 0, false, false));
+				livingTarget.addEffect(new MobEffectInstance(MobEffects.GLOWING, 200, 0, false, false));
 			}
 
 			// Aplica o cooldown (200 ticks = 10 segundos)

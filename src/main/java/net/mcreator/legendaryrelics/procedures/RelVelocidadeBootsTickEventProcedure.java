@@ -2,6 +2,7 @@ package net.mcreator.legendaryrelics.procedures;
 
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -25,7 +26,7 @@ public class RelVelocidadeBootsTickEventProcedure {
 			if (entity instanceof LivingEntity livingEntity && !livingEntity.level().isClientSide()) {
 				// Amplifier 4 is level V. The 20 ticks are renewed on each call while the boots
 				// are in the feet slot.
-				livingEntity.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.SPEED, 20, 4, false, false));
+				livingEntity.addEffect(new MobEffectInstance(MobEffects.SPEED, 20, 4, false, false));
 			}
 		}
 		// Damage is reset to 0 on every call, so the boots never wear out.

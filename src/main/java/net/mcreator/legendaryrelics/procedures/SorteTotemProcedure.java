@@ -3,6 +3,7 @@ package net.mcreator.legendaryrelics.procedures;
 import javax.annotation.Nullable;
 
 import net.mcreator.legendaryrelics.init.LegendaryRelicsModItems;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -43,10 +44,10 @@ public class SorteTotemProcedure {
 				livingEntity.setHealth(10.0F);
 			}
 			if (entity instanceof LivingEntity livingEntity1 && !livingEntity1.level().isClientSide()) {
-				livingEntity1.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.REGENERATION, 150, 1, false, false));
+				livingEntity1.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 150, 1, false, false));
 			}
 			if (entity instanceof LivingEntity livingEntity2 && !livingEntity2.level().isClientSide()) {
-				livingEntity2.addEffect(new net.minecraft.world.effect.MobEffectInstance(MobEffects.RESISTANCE, 300, 1, false, false));
+				livingEntity2.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 300, 1, false, false));
 			}
 		}
 	}
