@@ -20,7 +20,7 @@ public class EndermanPlayerTPOnKeyPressedProcedure {
 		if (hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_ENDERMAN.get()))
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_ENDERMAN.get())
 						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == LegendaryRelicsModItems.REL_ENDERMAN.get()))) {
-			if (!(entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES)).EndermanPlayerTp) {
+			if (!entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES).EndermanPlayerTp) {
 				{
 					LegendaryRelicsModVariables.PlayerVariables _vars = entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES);
 					_vars.EndermanPlayerTp = true;
@@ -29,15 +29,15 @@ public class EndermanPlayerTPOnKeyPressedProcedure {
 					_vars.markSyncDirty();
 					// Passing true shows the message above the hotbar instead of in chat.
 					if (entity instanceof ServerPlayer _player)
-						_player.sendSystemMessage(Component.literal((("\u00A75\u00A7lPlayer Tp: On"))), true);
+						_player.sendSystemMessage(Component.literal("\u00A75\u00A7lPlayer Tp: On"), true);
 				}
-			} else if ((entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES)).EndermanPlayerTp) {
+			} else if (entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES).EndermanPlayerTp) {
 				{
 					LegendaryRelicsModVariables.PlayerVariables _vars = entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES);
 					_vars.EndermanPlayerTp = false;
 					_vars.markSyncDirty();
 					if (entity instanceof ServerPlayer _player)
-						_player.sendSystemMessage(Component.literal((("\u00A75\u00A7lPlayer Tp: Off"))), true);
+						_player.sendSystemMessage(Component.literal("\u00A75\u00A7lPlayer Tp: Off"), true);
 				}
 			}
 		}

@@ -52,7 +52,7 @@ public class MissionRelAlchemistProcedure {
 			// The reward only runs once every condition holds; the REL_IMORTALIDADE relic is
 			// required but never consumed.
 			if (entity instanceof ServerPlayer _player)
-				_player.sendSystemMessage(Component.literal(("\u00A7aMission Completed: Alchemist")), false);
+				_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Alchemist"), false);
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(Items.GLASS_BOTTLE);
 				// Removes at most one glass bottle, and also searches the 2x2 crafting grid.

@@ -42,7 +42,7 @@ public class MissionRelBerserkerProcedure {
 				&& hasEntityInInventory(entity, new ItemStack(Items.NETHERITE_SCRAP)) && hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_GUERREIRO.get()))) {
 			// The message is only sent to a ServerPlayer.
 			if (entity instanceof ServerPlayer _player)
-				_player.sendSystemMessage(Component.literal(("\u00A7aMission Completed: Berserker")), false);
+				_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Berserker"), false);
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(Items.NETHERITE_SCRAP);
 				// Consumes one netherite scrap, counting the crafting grid too; REL_GUERREIRO

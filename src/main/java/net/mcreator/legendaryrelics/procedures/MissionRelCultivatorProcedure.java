@@ -42,7 +42,7 @@ public class MissionRelCultivatorProcedure {
 				&& hasEntityInInventory(entity, new ItemStack(Items.CARROT)) && hasEntityInInventory(entity, new ItemStack(Items.POTATO))
 				&& hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_FAZENDEIRO_LEGGINGS.get()))) {
 			if (entity instanceof ServerPlayer _player)
-				_player.sendSystemMessage(Component.literal(("\u00A7aMission Completed: Cultivator ")), false);
+				_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Cultivator "), false);
 			if (entity instanceof Player _player) {
 				// The reward is given before the crops are taken; it is a different item, so the
 				// order does not change what gets removed.

@@ -65,7 +65,7 @@ public class MissionRelSummonerProcedure {
 			
 			// Needs at least 100 kills since the baseline and REL_INVASOR_LEGGINGS anywhere in the
 			// inventory.
-			if ((entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES)).EntitiesMission >= 100.0
+			if (entity.getData(LegendaryRelicsModVariables.PLAYER_VARIABLES).EntitiesMission >= 100.0
 					&& hasEntityInInventory(entity, new ItemStack(LegendaryRelicsModItems.REL_INVASOR_LEGGINGS.get()))) {
 				if (entity instanceof ServerPlayer _player)
 					_player.sendSystemMessage(Component.literal("§aMission Completed: Summoner"), false);

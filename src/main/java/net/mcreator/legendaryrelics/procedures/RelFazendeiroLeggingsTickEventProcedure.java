@@ -29,8 +29,8 @@ public class RelFazendeiroLeggingsTickEventProcedure {
 				_entity.addEffect(new MobEffectInstance(MobEffects.HERO_OF_THE_VILLAGE, 20, 4, false, false));
 		}
 		// Fully repairs the leggings on every tick, so durability never stays lowered.
-		if ((itemstack).isDamaged()) {
-			(itemstack).setDamageValue(0);
+		if (itemstack.isDamaged()) {
+			itemstack.setDamageValue(0);
 		}
 	}
 

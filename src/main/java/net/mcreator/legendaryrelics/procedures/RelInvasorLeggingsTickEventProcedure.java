@@ -40,7 +40,7 @@ public class RelInvasorLeggingsTickEventProcedure {
 			// lapses about a second after removal; it is not applied while Raid Omen is active.
 			if (!(entity instanceof LivingEntity _livEnt2 && _livEnt2.hasEffect(MobEffects.RAID_OMEN))) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.BAD_OMEN, 20, 4, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.BAD_OMEN, 20, 4, false, false));
 			}
 		}
 		// Damage is reset every tick for the passed stack, whether it is worn or not.

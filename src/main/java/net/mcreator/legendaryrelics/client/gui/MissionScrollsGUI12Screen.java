@@ -59,9 +59,9 @@ public class MissionScrollsGUI12Screen extends AbstractContainerScreen<MissionSc
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the GLFW Escape key. Closing through the player shuts the container on both
-		// sides. Returning true stops the base handler from acting on the same key.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Closing through the player shuts the container on both sides. Returning true stops the
+		// base handler from acting on the same key.
+		if (InputConstants.getKey(event).getValue() == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
