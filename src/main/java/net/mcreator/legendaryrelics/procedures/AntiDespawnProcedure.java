@@ -37,7 +37,7 @@ public class AntiDespawnProcedure {
 		// event.getPlayer() is passed in as the entity, so a missing player ends the call here.
 		if (entity == null)
 			return;
-		// Relics in this list and in the one at line 85 get identical handling; a relic must
+		// Relics in this list and in the second one below get identical handling; a relic must
 		// appear in one of them to be protected when dropped.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_BIZONHO.get() || itemstack.getItem() == LegendaryRelicsModItems.REL_FAZENDEIRO_LEGGINGS.get()
 				|| itemstack.getItem() == LegendaryRelicsModItems.REL_MINERADOR.get() || itemstack.getItem() == LegendaryRelicsModItems.REL_CACADOR.get()

@@ -45,11 +45,11 @@ public class MissionRelLightningProcedure {
 			if (entity instanceof ServerPlayer _player)
 				_player.sendSystemMessage(Component.literal("\u00A7aMission Completed: Lightning"), false);
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(Blocks.LIGHTNING_ROD);
+				ItemStack _stktoremove = new ItemStack(Blocks.LIGHTNING_ROD);
 				// Takes exactly one lightning rod, matched by item type only. The player's
 				// crafting grid is searched too. The REL_DEUS_VENTO relic is checked but never
 				// taken.
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_RELAMPAGO.get());

@@ -46,8 +46,8 @@ public class MissionRelMountaineerProcedure {
 			// Takes one quartz by item type, crafting grid included. The boots are only checked,
 			// never taken.
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(Items.QUARTZ);
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+				ItemStack _stktoremove = new ItemStack(Items.QUARTZ);
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_ALPINISTA_LEGGINGS.get());

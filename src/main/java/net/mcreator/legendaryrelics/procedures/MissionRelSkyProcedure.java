@@ -46,8 +46,8 @@ public class MissionRelSkyProcedure {
 			// Only one phantom membrane is removed, matched by type and including the crafting
 			// grid. The elytra is left in place.
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(Items.PHANTOM_MEMBRANE);
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+				ItemStack _stktoremove = new ItemStack(Items.PHANTOM_MEMBRANE);
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_CEU.get());

@@ -46,8 +46,8 @@ public class MissionRelSmokeProcedure {
 			// Removes a single gunpowder by item type, crafting grid included. REL_ESPIAO is only
 			// checked and stays with the player.
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(Items.GUNPOWDER);
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+				ItemStack _stktoremove = new ItemStack(Items.GUNPOWDER);
+				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(LegendaryRelicsModItems.REL_FUMO.get());

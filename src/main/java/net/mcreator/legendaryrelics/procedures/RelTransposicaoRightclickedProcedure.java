@@ -37,13 +37,13 @@ public class RelTransposicaoRightclickedProcedure {
 						&& !(e instanceof Player)
 						&& !(e instanceof ArmorStand));
 
-		Vec3 alvoTeleport = player.getLookAngle().normalize();
+		Vec3 lookDirection = player.getLookAngle().normalize();
 
 		// Escolhe o alvo mais alinhado com a direção do olhar
 		Entity entityToSwap = alvos.stream()
 				.min(Comparator.comparingDouble(e -> {
 					Vec3 direction = e.position().subtract(player.position()).normalize();
-					return 1.0 - alvoTeleport.dot(direction);
+					return 1.0 - lookDirection.dot(direction);
 				}))
 				.orElse(null);
 

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 public class RelAlpinistaArmor {
 	@SubscribeEvent
 	public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
-		// The chestplate is fetched with get() here, so the item must already be registered when
+		// The leggings are fetched with get() here, so the item must already be registered when
 		// this event fires.
 		event.registerItem(new IClientItemExtensions() {
 			// Parsed once when the extension is built, not per frame. The leggings use a layer_2
