@@ -3,7 +3,7 @@ package net.mcreator.legendaryrelics.item;
 import javax.annotation.Nullable;
 
 import net.mcreator.legendaryrelics.procedures.RelFantasmaAbilityProcedure;
-import net.mcreator.legendaryrelics.procedures.RelFantasmaItemInInventoryTick2Procedure;
+import net.mcreator.legendaryrelics.procedures.RelFantasmaItemInInventoryTickProcedure;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -29,6 +29,6 @@ public class RelFantasmaItem extends Item {
 	@Override
 	public void inventoryTick(ItemStack itemstack, ServerLevel world, Entity entity, @Nullable EquipmentSlot equipmentSlot) {
 		super.inventoryTick(itemstack, world, entity, equipmentSlot);
-		RelFantasmaItemInInventoryTick2Procedure.execute(itemstack);
+		RelFantasmaItemInInventoryTickProcedure.execute(itemstack);
 	}
 }

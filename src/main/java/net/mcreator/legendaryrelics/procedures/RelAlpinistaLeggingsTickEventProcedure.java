@@ -25,7 +25,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
  * refilled, and the player climbs walls ahead.
  */
 @EventBusSubscriber
-public class RelAlpinistaBootsTickEventProcedure {
+public class RelAlpinistaLeggingsTickEventProcedure {
 
 	/*
 	: Aqui a gente cria o "ouvinte" de eventos.

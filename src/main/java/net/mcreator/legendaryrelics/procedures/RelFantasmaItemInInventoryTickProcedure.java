@@ -5,7 +5,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 
-public class RelFantasmaItemInInventoryTick2Procedure {
+public class RelFantasmaItemInInventoryTickProcedure {
 	public static void execute(ItemStack itemstack) {
 		// Only the relic is tagged. HideFlags = 1 is rewritten into custom data on every tick.
 		if (itemstack.getItem() == LegendaryRelicsModItems.REL_FANTASMA.get()) {
