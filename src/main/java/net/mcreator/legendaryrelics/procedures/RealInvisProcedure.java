@@ -37,11 +37,11 @@ public class RealInvisProcedure {
     * passed.
     */
    public static void execute(Entity entity) {
-      execute((Event)null, entity);
+      execute(null, entity);
    }
 	// AQUI está a verificação de quem vestiu. Apenas entidades do tipo 'Player' podem ativar a mecânica.
    private static void execute(@Nullable Event event, Entity entity) {
-      if (entity != null && entity instanceof Player _player) {
+      if (entity instanceof Player _player) {
          // Commands need the server, so this only runs on a ServerLevel.
          if (!_player.level().isClientSide() && _player.level() instanceof ServerLevel _serverLevel) {
 			 

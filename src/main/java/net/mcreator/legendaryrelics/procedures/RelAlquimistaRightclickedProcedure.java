@@ -119,7 +119,7 @@ public class RelAlquimistaRightclickedProcedure {
 	 // --- PASSIVA ---
     public static void executePassiva(Entity entity) {
         // Must be called every tick. It acts only once every 20 ticks.
-        if (entity == null || !(entity instanceof Player player) || !player.isAlive()) {
+        if (!(entity instanceof Player player) || !player.isAlive()) {
 			return;
 		}
         // tickCount % 20 limits the checks to once per second.

@@ -124,8 +124,6 @@ public class RelEndermanTpEnemyProcedure {
 					Entity hitEntity = entityResult.getEntity();
 					// Lands on the entity's feet position, inside its hitbox.
 					player.teleportTo(hitEntity.getX(), hitEntity.getY(), hitEntity.getZ());
-					player.setYRot(player.getYRot());
-					player.setXRot(player.getXRot());
 					teleportSuccess = true;
 				}
 				// Caso contrário, teleporta para a face do bloco mirado
@@ -136,8 +134,6 @@ public class RelEndermanTpEnemyProcedure {
 					BlockPos target = blockHit.getBlockPos().relative(blockHit.getDirection());
 					if (world.isEmptyBlock(target) && world.isEmptyBlock(target.above())) {
 						player.teleportTo(target.getX() + 0.5, target.getY(), target.getZ() + 0.5);
-						player.setYRot(player.getYRot());
-						player.setXRot(player.getXRot());
 						teleportSuccess = true;
 					}
 				} else if (result.getType() == HitResult.Type.MISS) {
@@ -157,8 +153,6 @@ public class RelEndermanTpEnemyProcedure {
 						baseTarget = mutable.above();
 					}
 					player.teleportTo(baseTarget.getX() + 0.5, baseTarget.getY(), baseTarget.getZ() + 0.5);
-					player.setYRot(player.getYRot());
-					player.setXRot(player.getXRot());
 					teleportSuccess = true;
 				}
 			}
