@@ -23,7 +23,6 @@ import net.mcreator.legendaryrelics.world.inventory.MissionScrollsGUIMenu;
 import net.mcreator.legendaryrelics.world.inventory.RelTpGuiMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.MenuType;
@@ -85,9 +84,7 @@ public class LegendaryRelicsModMenus {
             // reader must build the same key.
             getMenuState().put(elementType + ":" + name, elementState);
             if (entity instanceof ServerPlayer serverPlayer) {
-                // The empty array fills the varargs slot for extra payloads, so only this message
-                // is sent.
-                PacketDistributor.sendToPlayer(serverPlayer, new MenuStateUpdateMessage(elementType, name, elementState), new CustomPacketPayload[0]);
+                PacketDistributor.sendToPlayer(serverPlayer, new MenuStateUpdateMessage(elementType, name, elementState));
             } else if (entity.level().isClientSide()) {
                 // The screen refresh happens only when the open screen implements ScreenAccessor
                 // and the caller asked for it.
@@ -95,7 +92,7 @@ public class LegendaryRelicsModMenus {
                     accessor.updateMenuState(elementType, name, elementState);
 
                 // Sent to the server whether or not the screen was refreshed.
-                ClientPacketDistributor.sendToServer(new MenuStateUpdateMessage(elementType, name, elementState), new CustomPacketPayload[0]);
+                ClientPacketDistributor.sendToServer(new MenuStateUpdateMessage(elementType, name, elementState));
             }
         }
 
