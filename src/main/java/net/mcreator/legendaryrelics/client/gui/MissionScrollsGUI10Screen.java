@@ -93,7 +93,7 @@ public class MissionScrollsGUI10Screen extends AbstractContainerScreen<MissionSc
 		super.init();
 		// The 256x256 texture is shifted by -26 and -9, so it spills past the 129x164 area. Its
 		// click handler does nothing.
-		this.imagebutton_scrollgui = new ImageButton(this.leftPos + -26, this.topPos + -9, 256, 256,
+		this.imagebutton_scrollgui = new ImageButton(this.leftPos - 26, this.topPos - 9, 256, 256,
 				new WidgetSprites(
 						Identifier.parse("legendary_relics:textures/screens/scrollgui.png"), Identifier.parse("legendary_relics:textures/screens/scrollgui.png")), e -> {
 				}) {
