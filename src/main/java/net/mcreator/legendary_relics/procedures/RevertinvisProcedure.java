@@ -80,9 +80,10 @@ public class RevertinvisProcedure {
                         // Fall back to the item's path without the piece name, under its own namespace,
                         // e.g. "legendary_relics:rel_mineiro" from "legendary_relics:rel_mineiro_helmet".
                         // Anything else, such as a carved pumpkin, keeps its own equippable data.
-                        String materialName = itemId.split(":")[itemId.split(":").length - 1];
+                        String[] parts = itemId.split(":");
+                        String materialName = parts[parts.length - 1];
                         if (materialName.matches(".+_(helmet|chestplate|leggings|boots)")) {
-                            namespace = itemId.split(":")[0];
+                            namespace = parts[0];
                             asset = materialName.substring(0, materialName.lastIndexOf('_'));
                         }
                     }
